@@ -1,0 +1,72 @@
+package selverix.joyworks.nirvana1;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+/**
+ * Stage 23: return goes to 22, and two areas lead to stages 106 and 107.
+ */
+public class a23Right extends GameStage
+{
+	private final int stage_no = 23;
+	public a23Right()
+	{
+		Variable.timer_count = 0;
+		Variable.timer_enable = false;
+	}
+
+	@Override
+	public void draw(Canvas canvas)
+	{
+		canvasDrawBitmap(canvas, R.drawable.am_right, null);
+
+		canvasDrawBitmap(canvas, R.drawable.item_return, Constant.all_itemreturn, null);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		float touch_x = event.getX();
+		float touch_y = event.getY();
+
+		int action = event.getAction();
+
+		if (action == MotionEvent.ACTION_DOWN)
+		{
+			if (inTouch(touch_x, touch_y, Constant.return_area))
+			{
+				SoundManager.getInstance().playSound(13);
+				GameView.setStage(22);
+			}
+			else if (inTouch(touch_x, touch_y, Constant.a23_mother))
+			{
+				SoundManager.getInstance().playSound(12);
+				GameView.setStage(106);
+			}
+			else if (inTouch(touch_x, touch_y, Constant.a23_saint))
+			{
+				SoundManager.getInstance().playSound(12);
+				GameView.setStage(107);
+			}
+			else
+			{
+				SoundManager.getInstance().playSound(12);
+				GameView.setStage(28);
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public int getStageNo()
+	{
+		return stage_no;
+	}
+
+	@Override
+	public int getStatus()
+	{
+		return 0;
+	}
+}
