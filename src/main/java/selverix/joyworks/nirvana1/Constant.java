@@ -212,6 +212,22 @@ public class Constant {
 	public static final int[] map_ghost   = {260, 187};
 	public static final int[] map_clockstair = {183, 187};
 	public static final int[] map_clock   = {125, 187};
+	/**
+	 * Rooms drawn on the map page once visited: width, height, x, y, a 40 x 40 box centred on the
+	 * room's marker point above.
+	 */
+	public static final int[] map_a17 = {40,40, 492,366};
+	public static final int[] map_a18 = {40,40, 490,187};
+	public static final int[] map_a20 = {40,40, 434,74};
+	public static final int[] map_a21 = {40,40, 368,300};
+	public static final int[] map_a22 = {40,40, 466,120};
+	public static final int[] map_a24 = {40,40, 431,72};
+	public static final int[] map_a26 = {40,40, 517,72};
+	public static final int[] map_a33 = {40,40, 250,276};
+	public static final int[] map_a36 = {40,40, 97,267};
+	public static final int[] map_a39 = {40,40, 240,167};
+	public static final int[] map_a41 = {40,40, 163,167};
+	public static final int[] map_a42 = {40,40, 105,167};
 	
 
 	// tutorial
