@@ -108,11 +108,6 @@ public class Host {
 	static Host start() {
 		Variable.reset();
 		ItemManager.getInstance().reset();
-		return launch();
-	}
-
-	/** Starts GameActivity on whatever the statics and the saved preferences hold. */
-	static Host launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Host host = new Host();
 		host.controller = Robolectric.buildActivity(GameActivity.class).setup();
@@ -144,13 +139,12 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	boolean touch(int action, float x, float y) {
+	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		boolean result = activity.dispatchTouchEvent(event);
+		activity.dispatchTouchEvent(event);
 		event.recycle();
 		idle();
-		return result;
 	}
 
 	void tap(float x, float y) {
