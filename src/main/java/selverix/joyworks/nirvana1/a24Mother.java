@@ -197,7 +197,7 @@ public class a24Mother extends GameStage
 				else if (ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_blue
 						|| ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_yellow
 						|| ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_red
-						|| ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_blue)
+						|| ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_green)
 				{
 					glass_tip = false;
 					less_glass_tip = true;

@@ -5,28 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 1: start and title flow. */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = Host.Surface_.class)
-public class StartTest {
-	private Host host;
-
-	@After
-	public void finish() {
-		if (host != null)
-			host.finish();
-	}
+public class StartTest extends GameCase {
 
 	@Test
 	public void splashGivesWayToLogoAndATapReachesTheMenu() {
-		host = Host.start();
 		assertEquals(1, GameView.stage_no);
+		assertEquals(1024, Variable.width);
+		assertEquals(1f, Variable.zoom_x, 0f);
 		assertTrue("the splash moves to the logo by itself", Host.waitStage(2));
 		host.tap(512, 300);
 		assertEquals(3, GameView.stage_no);
