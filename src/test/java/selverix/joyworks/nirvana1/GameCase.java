@@ -49,11 +49,10 @@ public abstract class GameCase {
 	/** Taps the talk button until the talk leaves its stage, for ten seconds at most. */
 	void talk() {
 		int stage = GameView.stage_no;
-		long end = System.currentTimeMillis() + 10000;
-		while (GameView.stage_no == stage && System.currentTimeMillis() < end) {
+		Host.waitFor(() -> {
 			tap(Constant.talk_button);
-			Host.sleep(20);
-		}
+			return GameView.stage_no != stage;
+		});
 	}
 
 	/** Opens the item box if it is closed and waits until it has slid fully open. */
@@ -83,11 +82,7 @@ public abstract class GameCase {
 	/** Drags item k of the box onto the middle of the area and lets go. */
 	void drop(int k, int[] area) {
 		hold(k);
-		float x = slot(k), y = 615;
-		float x2 = (area[0] + area[2]) / 2f, y2 = (area[1] + area[3]) / 2f;
-		for (int i = 1; i <= 8; i++)
-			host.touch(MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 8, y + (y2 - y) * i / 8);
-		host.touch(MotionEvent.ACTION_UP, x2, y2);
+		host.slide(slot(k), 615, (area[0] + area[2]) / 2f, (area[1] + area[3]) / 2f);
 	}
 
 	static boolean has(int name) {

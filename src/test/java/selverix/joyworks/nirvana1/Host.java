@@ -155,6 +155,11 @@ public class Host {
 	/** Down, several moves, up: the path a finger takes dragging from one point to another. */
 	void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		slide(x1, y1, x2, y2);
+	}
+
+	/** Several moves and the up of a finger already down at x1, y1. */
+	void slide(float x1, float y1, float x2, float y2) {
 		for (int i = 1; i <= 8; i++)
 			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 8, y1 + (y2 - y1) * i / 8);
 		touch(MotionEvent.ACTION_UP, x2, y2);
