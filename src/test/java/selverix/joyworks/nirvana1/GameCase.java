@@ -62,16 +62,10 @@ public abstract class GameCase {
 		assertTrue("the item box opens", Host.waitFor(() -> Variable.item_open && Variable.item_cnt == 0));
 	}
 
-	/**
-	 * Presses item k of the box, which selects it. The box closes by itself when idle, so a press
-	 * that came too late is made again.
-	 */
+	/** Presses item k of the box, which selects it. */
 	void hold(int k) {
-		int tries = 0;
-		do {
-			openBox();
-			host.touch(MotionEvent.ACTION_DOWN, slot(k), 615);
-		} while (Variable.item_touched != k && ++tries < 3);
+		openBox();
+		host.touch(MotionEvent.ACTION_DOWN, slot(k), 615);
 		assertEquals("item " + k + " is held", k, Variable.item_touched);
 	}
 

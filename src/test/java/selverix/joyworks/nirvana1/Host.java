@@ -30,8 +30,9 @@ import java.util.function.BooleanSupplier;
 /**
  * The host's parts that Android plays on a device and Robolectric does not, shared by the Play
  * launcher and the tests: a SurfaceView holder whose lockCanvas gives a real canvas on one
- * display-sized bitmap, the surface callbacks called as Android calls them, and media info so that
- * MediaPlayer.create gives a player. Touches go through the activity, as on a device.
+ * display-sized bitmap and that posts 60 frames a second, the surface callbacks called as Android
+ * calls them, and media info so that MediaPlayer.create gives a player. Touches go through the
+ * activity, as on a device.
  */
 public class Host {
 
@@ -47,11 +48,16 @@ public class Host {
 		}
 	}
 
-	/** A surface holder that keeps the callbacks and locks a canvas on a display-sized bitmap. */
+	/**
+	 * A surface holder that keeps the callbacks and locks a canvas on a display-sized bitmap. Like
+	 * a device's surface it posts a frame each refresh of a 60 Hz display, in real time, since
+	 * Robolectric's clock is paused.
+	 */
 	static class Frame implements SurfaceHolder {
 		final List<Callback> callbacks = new ArrayList<Callback>();
 		Bitmap bitmap;
 		Canvas canvas;
+		long posted;
 
 		public void addCallback(Callback callback) {
 			callbacks.add(callback);
@@ -89,6 +95,10 @@ public class Host {
 		}
 
 		public void unlockCanvasAndPost(Canvas canvas) {
+			long wait = posted + 16 - System.currentTimeMillis();
+			if (wait > 0)
+				sleep(wait);
+			posted = System.currentTimeMillis();
 		}
 
 		public Rect getSurfaceFrame() {
