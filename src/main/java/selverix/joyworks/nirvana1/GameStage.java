@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -143,7 +144,12 @@ public abstract class GameStage {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+		}
+		return bitmap;
 	}
 
 	/* text 设置函数 */
@@ -513,7 +519,7 @@ public abstract class GameStage {
 						/ Variable.zoom_x);
 
 				if (temp_sub_string[2].contains("\"")) {
-					temp_sub_string2 = temp_sub_string[2].split("\"");
+					temp_sub_string2 = temp_sub_string[2].split("\"", -1);
 					canvasDrawText(canvas, temp_sub_string2, pos, paint,
 							paint_green, 25);
 
@@ -532,7 +538,7 @@ public abstract class GameStage {
 						/ Variable.zoom_x);
 
 				if (temp_sub_string[2].contains("\"")) {
-					temp_sub_string2 = temp_sub_string[2].split("\"");
+					temp_sub_string2 = temp_sub_string[2].split("\"", -1);
 					canvasDrawText(canvas, temp_sub_string2, pos, paint,
 							paint_green, 25);
 
@@ -541,7 +547,7 @@ public abstract class GameStage {
 				} else
 					canvasDrawText(canvas, temp_sub_string[2], pos, paint, 25);
 			} else if (temp_string.contains("\"")) {
-				temp_sub_string = temp_string.split("\"");
+				temp_sub_string = temp_string.split("\"", -1);
 				canvasDrawText(canvas, temp_sub_string,
 						pos,
 						white_text ? paint : paint_green,
@@ -553,7 +559,8 @@ public abstract class GameStage {
 						white_text = true;
 				}
 			} else
-				canvasDrawText(canvas, temp_string, pos, paint, 25);
+				canvasDrawText(canvas, temp_string, pos,
+						white_text ? paint : paint_green, 25);
 		}
 	}
 
@@ -602,7 +609,7 @@ public abstract class GameStage {
 			// Quoted spans alternate colour, and an unclosed quote flips the colour for the
 			// following lines.
 			if (temp_string.contains("\"")) {
-				String[] temp_sub_string = temp_string.split("\"");
+				String[] temp_sub_string = temp_string.split("\"", -1);
 				canvasDrawText(canvas, temp_sub_string,
 						pos,
 						white_text ? paint : paint_red,
@@ -669,7 +676,7 @@ public abstract class GameStage {
 	            if (StringsWidth > DisPlayWidth) {             
 	                endIndex = lastSpaceIndex;   
 	                v.addElement(str.substring(beginIndex, endIndex));   
-	                v.addElement(str.substring(endIndex + 1, str.length()));   
+	                v.addElement(str.substring(str.charAt(endIndex) == ' ' ? endIndex + 1 : endIndex, str.length()));   
 	            }else{   
 	                endIndex = str.length();   
 	                v.addElement(str.substring(beginIndex, endIndex));   

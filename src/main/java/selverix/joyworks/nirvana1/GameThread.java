@@ -8,7 +8,7 @@ import android.graphics.Canvas;
  */
 public class GameThread extends Thread {
 
-    private boolean shutdown = false;
+    private volatile boolean shutdown = false;
     static GameView _view;
 
     /**

@@ -354,9 +354,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		System.out.println("surfaceDestroyed");
-		// Only flags the thread to stop; a new one starts at the next surfaceChanged once this one
-		// has ended.
+		// Flags the thread to stop and waits for it to end, so the next surfaceChanged starts a new
+		// one.
 		th.setShutdown(true);
+		try {
+			th.join();
+		} catch (InterruptedException e) {
+		}
 	}
 
 }

@@ -92,14 +92,18 @@ public class SoundManager {
     public void playSound(int index) {
 
         switch (index) {
-            // 100 and 101 build a new MediaPlayer on every call and keep it in the shared field
-            // used by pause and resume.
+            // 100 and 101 release the previous MediaPlayer, build a new one and keep it in the
+            // shared field used by pause and resume.
             case 100:// 用MediaPlayer播放
+                if (mediaPlayer != null)
+                    mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.media_back);
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();
                 break;
             case 101:
+                if (mediaPlayer != null)
+                    mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.media_ag);
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();
@@ -159,6 +163,8 @@ public class SoundManager {
     public void release() {
         if (soundPoolMap != null)
             soundPoolMap.clear();
+        if (soundPool != null)
+            soundPool.release();
         if (mediaPlayer != null)
             mediaPlayer.release();
         audioManager = null;

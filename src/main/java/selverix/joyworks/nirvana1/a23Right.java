@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 /**
- * Stage 23: return goes to 22, and two areas lead to stages 106 and 107.
+ * Stage 23: return goes to 22, two areas lead to stages 106 and 107, and any other tap goes to the
+ * right door, 28.
  */
 public class a23Right extends GameStage
 {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Vector;
@@ -58,6 +61,27 @@ public class GameStageTest {
 		Vector<String> lines = stage.getTalkStrings(cjk, paint, stage.getStringOccupy("一二三", paint));
 		assertTrue(lines.size() > 1);
 		assertEquals(cjk, String.join("", lines));
+		// a last character outside the range that overflows keeps the character before it
+		String period = "一二三四。";
+		assertEquals(period, String.join("", stage.getTalkStrings(period, paint, stage.getStringOccupy("一二三四", paint))));
+	}
+
+	@Test
+	public void aQuoteClosedByTheLastCharacterOfALineIsDrawnInItsColour() {
+		GameView.context = RuntimeEnvironment.getApplication();
+		Bitmap bitmap = Bitmap.createBitmap(1024, 654, Bitmap.Config.ARGB_8888);
+		Paint green = new Paint();
+		green.setColor(Color.GREEN);
+		green.setTextSize(28);
+		Vector<String> lines = new Vector<String>(Arrays.asList("Take the \"tower", "key\""));
+		stage.canvasDrawTalkWithColor(new Canvas(bitmap), -1, R.drawable.you_char, lines, new Paint(), green);
+
+		int y = Constant.talk_area[1] + Constant.talk_area[4];
+		boolean drawn = false;
+		for (int x = Constant.talk_area[0]; x < Constant.talk_area[0] + 60 && !drawn; x++)
+			for (int dy = 0; dy < Constant.talk_area[4] && !drawn; dy++)
+				drawn = bitmap.getPixel(x, y + dy) == Color.GREEN;
+		assertTrue("the second line is green", drawn);
 	}
 
 	@Test

@@ -38,5 +38,6 @@ public class SoundTest extends GameCase {
 		MediaPlayer song = (MediaPlayer) sound("mediaPlayer");
 		assertNotSame(music, song);
 		assertEquals(State.STARTED, shadowOf(song).getState());
+		assertEquals("the music before the song is released", State.END, shadowOf(music).getState());
 	}
 }
