@@ -72,7 +72,6 @@ public class GameStageTest {
 		Bitmap bitmap = Bitmap.createBitmap(1024, 654, Bitmap.Config.ARGB_8888);
 		Paint green = new Paint();
 		green.setColor(Color.GREEN);
-		green.setTextSize(28);
 		Vector<String> lines = new Vector<String>(Arrays.asList("Take the \"tower", "key\""));
 		stage.canvasDrawTalkWithColor(new Canvas(bitmap), -1, R.drawable.you_char, lines, new Paint(), green);
 
