@@ -435,7 +435,7 @@ public class Constant {
 	public static final int[] pos_a32_glass = {410, 110, 480, 170};
 	public static final int[] pos_a42_diamond = {200,330,300,540};
 	/**
-	 * Each slot is a15 px margin on the top and left and 12 px on the right and bottom of its 63
+	 * Each slot is a 15 px margin on the top and left and 12 px on the right and bottom of its 63
 	 * px key, making a 90 x 90 box. Example: a43_1 gives -180 - 15 = -195 and -180 + 63 + 12 =
 	 * -105.
 	 */
@@ -551,7 +551,7 @@ public class Constant {
 	public static final int[] a33_path = {550,350, 810, 654};
 	public static final int[] a33_hugo = {830,350, 1024, 520};
 	// A36
-	public static final int[] a36_paino = {350,150, 700, 654};
+	public static final int[] a36_piano = {350,150, 700, 654};
 	/**
 	 * The seven key strips sit side by side from x 200 to 900, each starting where the previous
 	 * one ends. They match Sound_1..7 in order.

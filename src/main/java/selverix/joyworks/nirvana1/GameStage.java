@@ -32,8 +32,8 @@ public abstract class GameStage {
 	static Paint paint_intro = new Paint();
 	static Paint paint_tkint = new Paint();
 
-	static Paint paint_tkint_red = new Paint();
 	static Paint paint_tkint_yellow = new Paint();
+	static Paint paint_tkint_gray = new Paint();
 	static Paint paint_tkint_green = new Paint();
 	static Paint paint_start = new Paint();
 	static Paint paint_talk = new Paint();
@@ -589,7 +589,7 @@ public abstract class GameStage {
 	}
 
 	public void canvasDrawTalkWithColor(Canvas canvas, int back_res_id,
-			int char_res_id, Vector vec_str, Paint paint, Paint paint_red) {
+			int char_res_id, Vector vec_str, Paint paint, Paint paint_green) {
 		if (back_res_id != -1)
 			canvasDrawBitmap(canvas, back_res_id, null);
 		canvasDrawBitmap(canvas, R.drawable.talk_frame,
@@ -612,8 +612,8 @@ public abstract class GameStage {
 				String[] temp_sub_string = temp_string.split("\"", -1);
 				canvasDrawText(canvas, temp_sub_string,
 						pos,
-						white_text ? paint : paint_red,
-						white_text ? paint_red : paint, 28);
+						white_text ? paint : paint_green,
+						white_text ? paint_green : paint, 28);
 				if (temp_sub_string.length < 3) {
 					if (white_text)
 						white_text = false;
@@ -622,7 +622,7 @@ public abstract class GameStage {
 				}
 			} else
 				canvasDrawText(canvas, temp_string, pos,
-						white_text ? paint : paint_red, 28);
+						white_text ? paint : paint_green, 28);
 		}
 
 		canvasDrawBitmap(canvas, R.drawable.talk_button,

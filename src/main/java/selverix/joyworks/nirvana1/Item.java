@@ -13,19 +13,18 @@ public class Item {
 		return no;
 	}
 
-	public Item(int name, int icon, int x) {
+	public Item(int name, int icon, int no) {
 		super();
 		this.name = name;
 		this.icon = icon;
-		this.no = x;
+		this.no = no;
 	}
 
 	@Override
 	public String toString() {
 		// Resolves the name resource id through GameView.context, which the GameView constructor
 		// sets.
-		String s = "item [name=" + GameView.context.getString(name) + ", icon=" + icon + ", no=" + no;
-		return s;
+		return "item [name=" + GameView.context.getString(name) + ", icon=" + icon + ", no=" + no;
 	}
 	
 	

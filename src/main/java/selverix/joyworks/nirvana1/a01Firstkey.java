@@ -24,8 +24,8 @@ public class a01Firstkey extends GameStage {
 	@Override
 	public void draw(Canvas canvas) {
 		// first key picture no touch		
-		int temp = (((int)System.currentTimeMillis()-time)*255)/1500;
-		paint_a.setAlpha(temp>=255?255:temp);
+		int alpha = (((int)System.currentTimeMillis()-time)*255)/1500;
+		paint_a.setAlpha(alpha>=255?255:alpha);
 		canvasDrawBitmap(canvas, R.drawable.a01_firstkey, paint_a);
 		// Leaves after 3000 ms. It also leaves at once if the truncated clock wraps below the
 		// start value.

@@ -58,7 +58,7 @@ public int getStatus(){
 private int index = 0;
 private int cnt = 0;
 
-private int[] temp = {Constant.a04_black[0],Constant.a04_black[1],Constant.a04_black[2],Constant.a04_black[3]};
+private int[] black_area = {Constant.a04_black[0],Constant.a04_black[1],Constant.a04_black[2],Constant.a04_black[3]};
 
 private Vector[] start_text = new Vector[7];
 
@@ -130,9 +130,9 @@ public void draw(Canvas canvas){
     		GameView.setStage(5);
     	
     	// the black overlay grows from its normal height to 1024 as the timer runs down
-    	temp[3] = 1024 - ((1024 - Constant.a04_black[3])*Variable.timer_count/30);
+    	black_area[3] = 1024 - ((1024 - Constant.a04_black[3])*Variable.timer_count/30);
     	canvasDrawBitmap(canvas,R.drawable.a05_main,null);
-    	canvasDrawBitmap(canvas,R.drawable.a04_black,temp,null);
+    	canvasDrawBitmap(canvas,R.drawable.a04_black,black_area,null);
     	break;
     default:
     	break;

@@ -62,10 +62,10 @@ public void draw(Canvas canvas){
 	canvasDrawBitmap(canvas,R.drawable.a05_main,null);
 	
 	if(Variable.tutorial_option_show){
-		// temp runs from 0 at timer 20 to 1 at timer 0. The prompt shrinks from 512 and 327 above
-		// its base size down to the base. At timer 10 it is base+256 wide and base+163 high.
-		float temp = (20-Variable.timer_count)/20f;
-		int[] temp_pos = {Constant.a05_main_tutorial_show[0],Constant.a05_main_tutorial_show[1],(int) (512f*(1-temp)+Constant.a05_main_tutorial_show[2]),(int) (327f*(1-temp)+Constant.a05_main_tutorial_show[3])};
+		// progress runs from 0 at timer 20 to 1 at timer 0. The prompt shrinks from 512 and 327
+		// above its base size down to the base. At timer 10 it is base+256 wide and base+163 high.
+		float progress = (20-Variable.timer_count)/20f;
+		int[] temp_pos = {Constant.a05_main_tutorial_show[0],Constant.a05_main_tutorial_show[1],(int) (512f*(1-progress)+Constant.a05_main_tutorial_show[2]),(int) (327f*(1-progress)+Constant.a05_main_tutorial_show[3])};
 		canvasDrawBitmap(canvas,R.drawable.a05_main_tutorial_show,temp_pos,null);
 		// The prompt text appears only after the animation ends.
 		if(Variable.timer_count<=1)

@@ -19,10 +19,10 @@ public class a15Statue extends GameStage {
      */
     private Vector[] tutorial_text = new Vector[6];
     private Vector king_intro_text = new Vector();
-    private int temp=0;
+    private int hand_cnt=0;
     /**
      * hand_res and hand_pos are parallel: the same index picks a hand frame and its position, so
-     * both must keep three entries to match temp/30.
+     * both must keep three entries to match hand_cnt/30.
      */
     private int[] hand_res= {R.drawable.af_statue_use_hand1, R.drawable.af_statue_use_hand2, R.drawable.af_statue_use_hand3};
     private int[][] hand_pos={Constant.a15_statue_tutorial_use_hand1, Constant.a15_statue_tutorial_use_hand2, Constant.a15_statue_tutorial_use_hand3};
@@ -102,11 +102,11 @@ public class a15Statue extends GameStage {
                         canvasMiddleDrawText(canvas,tutorial_text[2], Constant.tutorial_use_area,paint_tutorial,Color.WHITE,255,35);
 
                         //cycle through the three hand frames, 30 draws each
-                        temp++;
-                        // temp stays in 0..89, so temp/30 is 0, 1 or 2; e.g. temp 45 gives index
-                        // 1, the second hand frame.
-                        if (temp>=90) temp=0;
-                        canvasDrawBitmap(canvas,hand_res[temp/30],hand_pos[temp/30],null);
+                        hand_cnt++;
+                        // hand_cnt stays in 0..89, so hand_cnt/30 is 0, 1 or 2; e.g. hand_cnt 45 gives
+                        // index 1, the second hand frame.
+                        if (hand_cnt>=90) hand_cnt=0;
+                        canvasDrawBitmap(canvas,hand_res[hand_cnt/30],hand_pos[hand_cnt/30],null);
                         canvasDrawText(canvas,R.string.tutorial_useitem_text,Constant.tutorial_title_area,paint_tutorial_title,25);
                         break;
                     case 3:

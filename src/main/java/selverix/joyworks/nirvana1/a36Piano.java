@@ -64,7 +64,7 @@ public class a36Piano extends GameStage {
 					SoundManager.getInstance().playSound(13);
 	       			GameView.setStage(35);
 				}
-				else if(!Variable.logic_after_play && inTouch(x, y, Constant.a36_paino)){
+				else if(!Variable.logic_after_play && inTouch(x, y, Constant.a36_piano)){
 					if(Variable.logic_after_hugo_talk){
 						SoundManager.getInstance().playSound(12);
 						GameView.setStage(37);

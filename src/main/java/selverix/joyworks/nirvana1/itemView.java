@@ -63,15 +63,15 @@ public class itemView extends GameStage {
         paint_tkint.setColor(Color.WHITE);
         paint_tkint.setTextSize(25);
 
-        paint_tkint_red.reset();
-        paint_tkint_red.setAntiAlias(true);
-        paint_tkint_red.setColor(Color.YELLOW);
-        paint_tkint_red.setTextSize(25);
-
         paint_tkint_yellow.reset();
         paint_tkint_yellow.setAntiAlias(true);
-        paint_tkint_yellow.setColor(Color.LTGRAY);
+        paint_tkint_yellow.setColor(Color.YELLOW);
         paint_tkint_yellow.setTextSize(25);
+
+        paint_tkint_gray.reset();
+        paint_tkint_gray.setAntiAlias(true);
+        paint_tkint_gray.setColor(Color.LTGRAY);
+        paint_tkint_gray.setTextSize(25);
 
         paint_tkint_green.reset();
         paint_tkint_green.setAntiAlias(true);
@@ -115,35 +115,35 @@ public class itemView extends GameStage {
                     // other value leaves the page without a portrait or text.
                     if(Variable.book_diary_index[Variable.book_diary_current] == 1){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_char_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,king_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,king_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 2){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_bar_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,bar_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,bar_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 3){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_leduc_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,leduc_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,leduc_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 4){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_saint_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,joan_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,joan_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 5){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_war_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,war_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,war_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 6 ){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_ghost_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,ghost_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,ghost_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 7){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_hugo_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,hugo_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,hugo_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
                     else if(Variable.book_diary_index[Variable.book_diary_current] == 8){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_nap_char, Constant.map_diary_saint_char, null);
-                        canvasLeftDrawTextWithColor(canvas,nap_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_red,paint_tkint_yellow,paint_tkint_green);
+                        canvasLeftDrawTextWithColor(canvas,nap_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
 
                     // The arrows appear only where the touch handler will accept a page turn:

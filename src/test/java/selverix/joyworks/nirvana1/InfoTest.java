@@ -52,7 +52,7 @@ public class InfoTest extends GameCase {
 		tip(31, Constant.a31_stair, "entra_tip");
 		tip(33, Constant.a33_hugo, "hugo_tip");
 		tip(33, Constant.a33_path, "path_tip");
-		tip(36, Constant.a36_paino, "piano_tip");
+		tip(36, Constant.a36_piano, "piano_tip");
 		tip(39, Constant.a39_door, "door_tip");
 		tip(39, Constant.a39_ghost, "lestryge_tip");
 		tip(47, Constant.a47_door, "door_tip");

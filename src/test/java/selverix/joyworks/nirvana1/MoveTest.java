@@ -74,7 +74,7 @@ public class MoveTest extends GameCase {
 		Variable.logic_lock_open = true;
 		move(29, Constant.a29_garden, 30);
 		Variable.logic_after_hugo_talk = true;
-		move(36, Constant.a36_paino, 37);
+		move(36, Constant.a36_piano, 37);
 		Variable.logic_bell_open = true;
 		move(39, Constant.a39_door, 41);
 	}
