@@ -87,7 +87,7 @@ public class Constant {
 	public static final int Sound_Bell = 28;
 	public static final int Sound_Move = 12;
 	public static final int Sound_Find = 14;
-	public static final int Sound_Pad = 15;
+	public static final int Sound_Click = 15;
 	public static final int Sound_Wheel = 16;
 	public static final int Sound_Knock = 17;
 	public static final int Sound_Grass = 18;

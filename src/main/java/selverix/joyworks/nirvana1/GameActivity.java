@@ -28,8 +28,8 @@ public class GameActivity extends Activity {
 		Variable.load();
 		ItemManager.getInstance().load();
 		SoundManager.getInstance().initSounds(this);
-		SoundManager.getInstance().playSound(100);
-		GameView.setStage(1);
+		SoundManager.getInstance().playSound(Constant.Media_Back);
+		GameView.setStage(Constant.Firstkey);
 		setContentView(gameView);
 	}
 

@@ -292,7 +292,7 @@ public abstract class GameStage {
 		int x;
 		Bitmap bitmap = null;
 
-		if (move == 0) {
+		if (move == Constant.MoveLeft) {
 
 			// Multiplying before dividing keeps integer precision: width 800 and timer_count 10
 			// give x = 600.
@@ -310,7 +310,7 @@ public abstract class GameStage {
 			}
 		}
 
-		else if (move == 1) {
+		else if (move == Constant.MoveRight) {
 
 			x = Variable.width - Variable.width * Variable.timer_count / 40;
 

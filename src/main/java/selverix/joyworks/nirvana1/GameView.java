@@ -56,7 +56,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			stage_no = no;
 
 			// Only numbers 5 and up become the save point; 1 to 4 never do.
-			if (no >= 5) {
+			if (no >= Constant.Main) {
 				Variable.stage_save = no;
 			}
 			// Defaults: item view shown, not full screen. Cases below hide it, some only while an
@@ -65,225 +65,225 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			Variable.item_full_view = 0;
 
 			switch (no) {
-			case 1:
+			case Constant.Firstkey:
 				Variable.item_view_show = false;
 				stage = new a01Firstkey();
 				break;
-			case 2:
+			case Constant.Logo:
 				Variable.item_view_show = false;
 				stage = new a02Logo();
 				break;
-			case 3:
+			case Constant.Menu:
 				Variable.item_view_show = false;
 				stage = new a03Menu();
 				break;
-			case 4:
+			case Constant.Initial:
 				Variable.new_game = false;
 				Variable.item_view_show = false;
 				stage = new a04Initial();
 				break;
-			case 5:
+			case Constant.Main:
 				stage = new a05Main();
 				break;
-			case 6:
+			case Constant.Notre:
 				stage = new a06Notre();
 				break;
-			case 7:
+			case Constant.Leduc:
 				Variable.item_view_show = false;
 				stage = new a07Leduc();
 				break;
-			case 8:
+			case Constant.Zero:
 				if (Variable.intro_zero) {
 					Variable.item_view_show = false;
 				}
 				stage = new a08Zero();
 				break;
-			case 9:
+			case Constant.Corner:
 				stage = new a09Corner();
 				break;
-			case 10:
+			case Constant.Rectory:
 				stage = new a10Rectory();
 				break;
-			case 11:
+			case Constant.Bank:
 				stage = new a11Bank();
 				break;
-			case 12:
+			case Constant.Street:
 				stage = new a12Street();
 				break;
-			case 13:
+			case Constant.Shop:
 				stage = new a13Shop();
 				break;
-			case 14:
+			case Constant.Seine:
 				stage = new a14Seine();
 				break;
-			case 15:
+			case Constant.Statue:
 				if (Variable.intro_king) {
 					Variable.item_view_show = false;
 				}
 				stage = new a15Statue();
 				break;
-			case 16:
+			case Constant.King:
 				Variable.item_view_show = false;
 				stage = new a16King();
 				break;
-			case 17:
+			case Constant.Hall1:
 				Variable.map_a17 = true;
 				stage = new a17Hall1();
 				break;
-			case 18:
+			case Constant.Crown:
 				if (Variable.intro_crown) {
 					Variable.item_view_show = false;
 				}
 				Variable.map_a18 = true;
 				stage = new a18Crown();
 				break;
-			case 19:
+			case Constant.Hall3:
 				Variable.map_a17 = true;
 				stage = new a19Hall3();
 				break;
-			case 20:
+			case Constant.Hall4:
 				Variable.map_a20 = true;
 				stage = new a20Hall4();
 				break;
-			case 21:
+			case Constant.Left:
 				Variable.map_a21 = true;
 				stage = new a21Left();
 				break;
-			case 22:
+			case Constant.Room:
 				Variable.map_a22 = true;
 				stage = new a22Room();
 				break;
-			case 23:
+			case Constant.Right:
 				stage = new a23Right();
 				break;
-			case 24:
+			case Constant.Mother:
 				if (Variable.intro_glass) {
 					Variable.item_view_show = false;
 				}
 				Variable.map_a24 = true;
 				stage = new a24Mother();
 				break;
-			case 25:
+			case Constant.Soldier:
 				Variable.item_view_show = false;
 				stage = new a25Soldier();
 				break;
-			case 26:
+			case Constant.Saint:
 				if (Variable.intro_jane) {
 					Variable.item_view_show = false;
 				}
 				Variable.map_a26 = true;
 				stage = new a26Saint();
 				break;
-			case 27:
+			case Constant.Joan:
 				Variable.item_view_show = false;
 				stage = new a27Joan();
 				break;
-			case 28:
+			case Constant.Rightdoor:
 				stage = new a28Rightdoor();
 				break;
-			case 29:
+			case Constant.Lock:
 				stage = new a29Lock();
 				break;
-			case 30:
+			case Constant.Garden:
 				stage = new a30Garden();
 				break;
-			case 31:
+			case Constant.Entra:
 				stage = new a31Entra();
 				break;
-			case 32:
+			case Constant.Stair:
 				stage = new a32Stair();
 				break;
-			case 33:
+			case Constant.Cross:
 				if (Variable.intro_cell || Variable.intro_hugo) {
 					Variable.item_view_show = false;
 				}
 				Variable.map_a33 = true;
 				stage = new a33Cross();
 				break;
-			case 34:
+			case Constant.Hugo:
 				Variable.item_view_show = false;
 				stage = new a34Hugo();
 				break;
-			case 35:
+			case Constant.Path:
 				stage = new a35Path();
 				break;
-			case 36:
+			case Constant.Piano:
 				if (Variable.intro_organ) {
 					Variable.item_view_show = false;
 				}
 				Variable.map_a36 = true;
 				stage = new a36Piano();
 				break;
-			case 37:
+			case Constant.Play:
 				stage = new a37Play();
 				break;
-			case 38:
+			case Constant.Song:
 				Variable.item_view_show = false;
 				stage = new a38Song();
 				break;
-			case 39:
+			case Constant.Ghost:
 				if (Variable.intro_gargoyle) {
 					Variable.item_view_show = false;
 				}
 				Variable.map_a39 = true;
 				stage = new a39Ghost();
 				break;
-			case 40:
+			case Constant.Lestryge:
 				Variable.item_view_show = false;
 				stage = new a40LeStryge();
 				break;
-			case 41:
+			case Constant.Clockstair:
 				Variable.map_a41 = true;
 				stage = new a41Clockstair();
 				break;
-			case 42:
+			case Constant.Clock:
 				Variable.map_a42 = true;
 				stage = new a42Clock();
 				break;
-			case 43:
+			case Constant.Wheel:
 				Variable.item_view_show = false;
 				stage = new a43Wheel();
 				break;
-			case 44:
+			case Constant.Mad:
 				Variable.item_view_show = false;
 				stage = new a44Mad();
 				break;
-			case 45:
+			case Constant.LastTalk:
 				Variable.item_view_show = false;
 				stage = new a45LastTalk();
 				break;
-			case 46:
+			case Constant.End:
 				Variable.item_view_show = false;
 				stage = new a46End();
 				break;
-			case 47:
+			case Constant.Close:
 				stage = new a47Close();
 				break;
-			case 48:
+			case Constant.NotreDoor:
 				stage = new a48NotreDoor();
 				break;
-			case 100:
+			case Constant.Main2Notre:
 				stage = new b01Main2Notre();
 				break;
-			case 101:
+			case Constant.Main2Statue:
 				stage = new b02Main2Statue();
 				break;
-			case 102:
+			case Constant.Notre2Street:
 				stage = new b03Notre2Street();
 				break;
-			case 103:
+			case Constant.Notre2Corner:
 				stage = new b04Notre2Corner();
 				break;
-			case 104:
+			case Constant.Corner2Rect:
 				stage = new b05Corner2Rect();
 				break;
-			case 105:
+			case Constant.Bank2Seine:
 				stage = new b06Bank2Seine();
 				break;
-			case 106:
+			case Constant.Right2Mother:
 				stage = new b07Right2Mother();
 				break;
-			case 107:
+			case Constant.Right2Saint:
 				stage = new b08Right2Saint();
 				break;
 			}

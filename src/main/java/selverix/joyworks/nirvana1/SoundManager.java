@@ -44,34 +44,34 @@ public class SoundManager {
         soundPoolMap = new HashMap<Integer, Integer>();
         // These keys are the numbers playSound accepts; each pool case there needs a matching
         // entry here, or the map lookup unboxes null and throws.
-        addSound(1, R.raw.sound_01_logo);
-        addSound(2, R.raw.sound_02_initial);
-        addSound(12, R.raw.sound_03_mov);
-        addSound(13, R.raw.sound_04_mov_back);
-        addSound(17, R.raw.sound_05_knock);
-        addSound(28, R.raw.sound_06_bell);
-        addSound(14, R.raw.sound_07_find);
-        addSound(19, R.raw.sound_08_churchopen);
-        addSound(20, R.raw.sound_09_entraopen);
-        addSound(21, R.raw.sound_10_organopen);
-        addSound(23, R.raw.sound_12_cabinetopen);
-        addSound(15, R.raw.sound_16_click);
-        addSound(22, R.raw.sound_11_use);
-        addSound(24, R.raw.sound_13_pick);
-        addSound(25, R.raw.sound_14_wood);
-        addSound(26, R.raw.sound_15_pushwood);
-        addSound(27, R.raw.sound_17_open);
-        addSound(16, R.raw.sound_22_pad);
-        addSound(18, R.raw.sound_18_grass);
-        addSound(29, R.raw.sound_19_chain);
-        addSound(30, R.raw.sound_20_cut);
-        addSound(124, R.raw.white1);
-        addSound(125, R.raw.white2);
-        addSound(126, R.raw.white3);
-        addSound(127, R.raw.white4);
-        addSound(128, R.raw.white5);
-        addSound(129, R.raw.white6);
-        addSound(130, R.raw.white7);
+        addSound(Constant.Sound_Logo, R.raw.sound_01_logo);
+        addSound(Constant.Sound_Initial, R.raw.sound_02_initial);
+        addSound(Constant.Sound_Move, R.raw.sound_03_mov);
+        addSound(Constant.Sound_Moveback, R.raw.sound_04_mov_back);
+        addSound(Constant.Sound_Knock, R.raw.sound_05_knock);
+        addSound(Constant.Sound_Bell, R.raw.sound_06_bell);
+        addSound(Constant.Sound_Find, R.raw.sound_07_find);
+        addSound(Constant.Sound_ChurchOpen, R.raw.sound_08_churchopen);
+        addSound(Constant.Sound_EntraOpen, R.raw.sound_09_entraopen);
+        addSound(Constant.Sound_OrganOpen, R.raw.sound_10_organopen);
+        addSound(Constant.Sound_CabinetOpen, R.raw.sound_12_cabinetopen);
+        addSound(Constant.Sound_Click, R.raw.sound_16_click);
+        addSound(Constant.Sound_Use, R.raw.sound_11_use);
+        addSound(Constant.Sound_Pick, R.raw.sound_13_pick);
+        addSound(Constant.Sound_Wood, R.raw.sound_14_wood);
+        addSound(Constant.Sound_PushWood, R.raw.sound_15_pushwood);
+        addSound(Constant.Sound_Open, R.raw.sound_17_open);
+        addSound(Constant.Sound_Wheel, R.raw.sound_22_pad);
+        addSound(Constant.Sound_Grass, R.raw.sound_18_grass);
+        addSound(Constant.Sound_Chain, R.raw.sound_19_chain);
+        addSound(Constant.Sound_Cut, R.raw.sound_20_cut);
+        addSound(Constant.Sound_1, R.raw.white1);
+        addSound(Constant.Sound_2, R.raw.white2);
+        addSound(Constant.Sound_3, R.raw.white3);
+        addSound(Constant.Sound_4, R.raw.white4);
+        addSound(Constant.Sound_5, R.raw.white5);
+        addSound(Constant.Sound_6, R.raw.white6);
+        addSound(Constant.Sound_7, R.raw.white7);
     }
 
     public void setStreamVolume(int volume) {
@@ -94,48 +94,48 @@ public class SoundManager {
         switch (index) {
             // 100 and 101 release the previous MediaPlayer, build a new one and keep it in the
             // shared field used by pause and resume.
-            case 100:// 用MediaPlayer播放
+            case Constant.Media_Back:// 用MediaPlayer播放
                 if (mediaPlayer != null)
                     mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.media_back);
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();
                 break;
-            case 101:
+            case Constant.Media_Ag:
                 if (mediaPlayer != null)
                     mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.media_ag);
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();
                 break;
-            case 1:// 用SoundPool播放
-            case 2:
-            case 12:
-            case 13:
-            case 17:
-            case 28:
-            case 14:
-            case 19:
-            case 20:
-            case 21:
-            case 23:
-            case 15:
-            case 22:
-            case 24:
-            case 25:
-            case 26:
-            case 27:
-            case 16:
-            case 18:
-            case 29:
-            case 30:
-            case 124:
-            case 125:
-            case 126:
-            case 127:
-            case 128:
-            case 129:
-            case 130:
+            case Constant.Sound_Logo:// 用SoundPool播放
+            case Constant.Sound_Initial:
+            case Constant.Sound_Move:
+            case Constant.Sound_Moveback:
+            case Constant.Sound_Knock:
+            case Constant.Sound_Bell:
+            case Constant.Sound_Find:
+            case Constant.Sound_ChurchOpen:
+            case Constant.Sound_EntraOpen:
+            case Constant.Sound_OrganOpen:
+            case Constant.Sound_CabinetOpen:
+            case Constant.Sound_Click:
+            case Constant.Sound_Use:
+            case Constant.Sound_Pick:
+            case Constant.Sound_Wood:
+            case Constant.Sound_PushWood:
+            case Constant.Sound_Open:
+            case Constant.Sound_Wheel:
+            case Constant.Sound_Grass:
+            case Constant.Sound_Chain:
+            case Constant.Sound_Cut:
+            case Constant.Sound_1:
+            case Constant.Sound_2:
+            case Constant.Sound_3:
+            case Constant.Sound_4:
+            case Constant.Sound_5:
+            case Constant.Sound_6:
+            case Constant.Sound_7:
                 int streamVolumeCurrent = audioManager
                         .getStreamVolume(AudioManager.STREAM_MUSIC);
                 // Priority 1, no loop, normal rate.
@@ -148,7 +148,8 @@ public class SoundManager {
     }
 
     /**
-     * Needs a prior playSound(100) or playSound(101); otherwise mediaPlayer is null.
+     * Needs a prior playSound(Constant.Media_Back) or playSound(Constant.Media_Ag); otherwise
+     * mediaPlayer is null.
      */
     public void closeMediaPlayerSound() {
         mediaPlayer.pause();

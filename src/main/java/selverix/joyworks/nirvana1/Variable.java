@@ -14,7 +14,7 @@ public class Variable {
 	public static float zoom_x = 1.0f; // x轴显示放大比率
 	public static float zoom_y = 1.0f; // y轴显示放大比率
 	// Variable
-	public static int stage_save = 4; // 最末进行的游戏关卡，初始为4（进入game)
+	public static int stage_save = Constant.Initial; // 最末进行的游戏关卡，初始为4（进入game)
 	/**
 	 * Neither this field nor sound_volume is touched by reset(), so a new game keeps the chosen
 	 * language and volume. Both are still saved and loaded.
@@ -226,7 +226,7 @@ public class Variable {
 		if(settings.getBoolean("save_var_status", false)){
 			// Each fallback default here matches the field initializer and the value in reset(),
 			// so a missing key reads as a fresh game.
-			stage_save = settings.getInt("stage_save", 4);
+			stage_save = settings.getInt("stage_save", Constant.Initial);
 			new_game = settings.getBoolean("new_game", true);
 			language = settings.getString("language", "english");
 			sound_volume = settings.getInt("sound_volume", 12);
@@ -329,7 +329,7 @@ public class Variable {
 	 */
 	public static void reset() {
 		// Variable
-		stage_save = 4;
+		stage_save = Constant.Initial;
 		new_game = true;
 		timer_enable = false;
 		timer_count = 0;

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  * Stage 1: fades in a picture, then moves on to stage 2 by itself.
  */
 public class a01Firstkey extends GameStage {
-	private final int stage_no = 1;
+	private final int stage_no = Constant.Firstkey;
 	private Paint paint_a = new Paint();
 	private int time;
 
@@ -30,7 +30,7 @@ public class a01Firstkey extends GameStage {
 		// Leaves after 3000 ms. It also leaves at once if the truncated clock wraps below the
 		// start value.
 		if((int) System.currentTimeMillis()-time>3000 || (int) System.currentTimeMillis()<time){
-			GameView.setStage(2);
+			GameView.setStage(Constant.Logo);
 		}
 	}
 

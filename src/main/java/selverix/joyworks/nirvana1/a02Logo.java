@@ -9,7 +9,7 @@ import android.view.MotionEvent;
  * Stage 2: shows the logo with a pulsing tap hint until any touch moves on to stage 3.
  */
 public class a02Logo extends GameStage {
-	private final int stage_no = 2;
+	private final int stage_no = Constant.Logo;
 	private Paint paint_start = new Paint();
 	private int cnt = 0;
 
@@ -21,7 +21,7 @@ public class a02Logo extends GameStage {
 		paint_start.setAntiAlias(true);
 		paint_start.setTextSize(40);
 		cnt = 0;
-		SoundManager.getInstance().playSound(1);
+		SoundManager.getInstance().playSound(Constant.Sound_Logo);
 	}
 	
 	@Override
@@ -39,8 +39,8 @@ public class a02Logo extends GameStage {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// Every touch event kind triggers this, not only a tap-down.
-		SoundManager.getInstance().playSound(15);
-		GameView.setStage(3);
+		SoundManager.getInstance().playSound(Constant.Sound_Click);
+		GameView.setStage(Constant.Menu);
 		return false;
 	};
 	

@@ -22,7 +22,7 @@ import java.util.Locale;
  * draw once the shared timer drops below 1.
  */
 public class a03Menu extends GameStage{
-private final int stage_no = 3;
+private final int stage_no = Constant.Menu;
 private int menu_index = 0;
 /**
  * 0 menu normal
@@ -184,11 +184,11 @@ public boolean onTouchEvent(MotionEvent event) {
 			break;
 		case 0:
 			if(inTouch(x,y,Constant.pos_a03_start)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				// Continues from the saved stage, which may be the start of a new game.
 				GameView.setStage(Variable.stage_save);
 			}else if(inTouch(x,y,Constant.pos_a03_setting)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				// Read the current stream volume before the settings open, so the bars match it.
 				Variable.sound_volume = SoundManager.getInstance().getStreamVolume();
 				menu_index = 1;
@@ -196,14 +196,14 @@ public boolean onTouchEvent(MotionEvent event) {
 				Variable.timer_count = 20;
 				Variable.timer_enable = true;
 			}else if(inTouch(x,y,Constant.pos_a03_walk)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				new AlertDialog.Builder(GameView.context)
 		    	.setTitle(R.string.app_name)
 		    	.setMessage(R.string.diaglog_walk)
 		    	.setPositiveButton(R.string.diaglog_rank,new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
-                	SoundManager.getInstance().playSound(15);
+                	SoundManager.getInstance().playSound(Constant.Sound_Click);
                 	Uri uri = Uri.parse("market://details?id=" + "selverix.joyworks.nirvana1");
                 	Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 	GameView.context.startActivity(it);
@@ -212,7 +212,7 @@ public boolean onTouchEvent(MotionEvent event) {
 		    	.setNegativeButton(R.string.diaglog_cancel,new DialogInterface.OnClickListener(){
 		                @Override
 		                public void onClick(DialogInterface arg0, int arg1) {
-		                	SoundManager.getInstance().playSound(15);
+		                	SoundManager.getInstance().playSound(Constant.Sound_Click);
 		                }
 		        }).show();
 			}
@@ -232,14 +232,14 @@ public boolean onTouchEvent(MotionEvent event) {
 				}
 				SoundManager.getInstance().setStreamVolume(Variable.sound_volume);
 			}else if(inTouch(x,y,Constant.pos_a03_setting)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				new AlertDialog.Builder(GameView.context)
 		    	.setTitle(R.string.app_name)
 		    	.setMessage(R.string.diaglog_reset)
 		    	.setPositiveButton(R.string.diaglog_yes,new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
-                	SoundManager.getInstance().playSound(15);
+                	SoundManager.getInstance().playSound(Constant.Sound_Click);
                 	Variable.reset();
         			ItemManager.getInstance().reset();
                 	Variable.save();
@@ -249,11 +249,11 @@ public boolean onTouchEvent(MotionEvent event) {
 		    	.setNegativeButton(R.string.diaglog_no,new DialogInterface.OnClickListener(){
 		                @Override
 		                public void onClick(DialogInterface arg0, int arg1) {
-		                	SoundManager.getInstance().playSound(15);
+		                	SoundManager.getInstance().playSound(Constant.Sound_Click);
 		                }
 		        }).show();
 			}else if(inTouch(x,y,Constant.pos_a03_walk)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				// Only the volume is written here, and the write finishes before the slide back
 				// starts.
 				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(GameView.context).edit();

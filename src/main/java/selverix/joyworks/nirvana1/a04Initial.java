@@ -13,7 +13,7 @@ import java.util.Vector;
  * a touch. State 8 hands off to stage 5.
  */
 public class a04Initial extends GameStage{
-private final int stage_no = 4;
+private final int stage_no = Constant.Initial;
 
 public a04Initial(){
 	index = 0;
@@ -73,7 +73,7 @@ public void draw(Canvas canvas){
 		if(cnt>=510){
     		index ++;
     		cnt = 0;
-    		SoundManager.getInstance().playSound(2);
+    		SoundManager.getInstance().playSound(Constant.Sound_Initial);
 		}
 		canvasLeftDrawText(canvas,start_text[0],Constant.start_1_text,paint_start,Color.WHITE,cnt>=256?511-cnt:cnt,25);
 	    break;
@@ -127,7 +127,7 @@ public void draw(Canvas canvas){
     	// The overlay formula divides by 30, matching the timer start set on the touch that leaves
     	// state 7. At timer 15 the height is halfway between a04_black[3] and 1024.
     	if(Variable.timer_count<=1)
-    		GameView.setStage(5);
+    		GameView.setStage(Constant.Main);
     	
     	// the black overlay grows from its normal height to 1024 as the timer runs down
     	black_area[3] = 1024 - ((1024 - Constant.a04_black[3])*Variable.timer_count/30);
@@ -150,14 +150,14 @@ public boolean onTouchEvent(MotionEvent event) {
 	case 2:
 	case 5:
 	case 6:	
-		SoundManager.getInstance().playSound(15);
+		SoundManager.getInstance().playSound(Constant.Sound_Click);
 		index++;
 		break;
 	case 7:
 		index ++;
 		Variable.timer_count = 30;
 		Variable.timer_enable = true;
-		SoundManager.getInstance().playSound(15);
+		SoundManager.getInstance().playSound(Constant.Sound_Click);
 	}
 	return false;
 }//onTouchEvent

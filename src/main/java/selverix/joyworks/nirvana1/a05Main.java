@@ -12,7 +12,7 @@ import java.util.Vector;
  * work.
  */
 public class a05Main extends GameStage{
-private final int stage_no = 5;
+private final int stage_no = Constant.Main;
 
 
 @Override
@@ -100,14 +100,14 @@ public boolean onTouchEvent(MotionEvent event) {
 		// While the prompt shows, only ok and no respond; map taps are ignored.
 		if(Variable.tutorial_option_show){
 			if(inTouch(x,y,Constant.a05_tutorial_ok)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				Variable.tutorial_option_show = false;
 				Variable.tutorial_on = true;
 				Variable.tutorial_main_status = 0;
 				Variable.tutorial_statue_status = 0;
 				canvasDeleteBitmap(R.drawable.a05_main_tutorial_show,Constant.a05_main_tutorial_show);
 			}else if(inTouch(x,y,Constant.a05_tutorial_no)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				Variable.tutorial_option_show = false;
 				Variable.tutorial_on = false;
 				canvasDeleteBitmap(R.drawable.a05_main_tutorial_show,Constant.a05_main_tutorial_show);
@@ -120,16 +120,16 @@ public boolean onTouchEvent(MotionEvent event) {
 				switch(Variable.tutorial_main_status){
 				case 0:
 					if(inTouch(x,y,Constant.a05_statue)){
-						SoundManager.getInstance().playSound(12);
-						GameView.setStage(101);
+						SoundManager.getInstance().playSound(Constant.Sound_Move);
+						GameView.setStage(Constant.Main2Statue);
 						canvasDeleteBitmap(R.drawable.a05_main_tutorial_statue,Constant.a05_main_tutorial_statue);
 						canvasDeleteBitmap(R.drawable.all_tutorial_large_title,Constant.all_tutorial_large_title);
 					}
 					return false;
 				case 1:
 					if(inTouch(x,y,Constant.a05_notre)){
-						SoundManager.getInstance().playSound(12);
-						GameView.setStage(100);
+						SoundManager.getInstance().playSound(Constant.Sound_Move);
+						GameView.setStage(Constant.Main2Notre);
 						Variable.tutorial_on = false;
 						canvasDeleteBitmap(R.drawable.a05_main_tutorial_notre,Constant.a05_main_tutorial_notre);
 						canvasDeleteBitmap(R.drawable.all_tutorial_frame,Constant.a05_main_tutorial_statue_frame);
@@ -143,11 +143,11 @@ public boolean onTouchEvent(MotionEvent event) {
 			}
 			// Free navigation, used when the tutorial is off or its status is neither 0 nor 1.
 			if(inTouch(x,y,Constant.a05_notre)){
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(100);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Main2Notre);
 			}else if(inTouch(x,y,Constant.a05_statue)){
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(101);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Main2Statue);
 			}
 		}
 	}

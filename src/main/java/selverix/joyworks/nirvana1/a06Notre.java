@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Scene stage 6 with return, left, right, hall and zero tap areas.
  */
 public class a06Notre extends GameStage{
-private final int stage_no = 6;
+private final int stage_no = Constant.Notre;
 
 
 @Override
@@ -42,30 +42,30 @@ public boolean onTouchEvent(MotionEvent event) {
 	float y = event.getY();
 	if(event.getAction()==MotionEvent.ACTION_DOWN){
 		if(inTouch(x,y,Constant.return_area)){
-			SoundManager.getInstance().playSound(13);
-			GameView.setStage(5);
+			SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+			GameView.setStage(Constant.Main);
 		}else if(inTouch(x,y,Constant.left_area)){
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(Constant.Sound_Move);
 			// Records the direction (0 left, 1 right) before switching to stage 102 or 103.
-			Variable.move = 0;
-			GameView.setStage(102);
+			Variable.move = Constant.MoveLeft;
+			GameView.setStage(Constant.Notre2Street);
 		}else if(inTouch(x,y,Constant.right_area)){
-			SoundManager.getInstance().playSound(12);
-			Variable.move = 1;
-			GameView.setStage(103);
+			SoundManager.getInstance().playSound(Constant.Sound_Move);
+			Variable.move = Constant.MoveRight;
+			GameView.setStage(Constant.Notre2Corner);
 		}else if(inTouch(x,y,Constant.a06_hall1)){
 			// The same hall tap leads to stage 17 when logic_notre_open is set and to stage 48
 			// otherwise.
 			if(Variable.logic_notre_open){
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(17);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Hall1);
 			}else{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(48);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.NotreDoor);
 			}
 		}else if(inTouch(x,y,Constant.a06_zero)){
-			SoundManager.getInstance().playSound(12);
-			GameView.setStage(8);
+			SoundManager.getInstance().playSound(Constant.Sound_Move);
+			GameView.setStage(Constant.Zero);
 		}
 	}
 	return false;

@@ -13,7 +13,7 @@ import java.util.Vector;
  */
 public class a07Leduc extends GameStage {
 
-	private final int stage_no = 7;
+	private final int stage_no = Constant.Leduc;
 	private int cnt = 0;
 	private int talk_leduc_index = 0;
 
@@ -118,7 +118,7 @@ public class a07Leduc extends GameStage {
 		case 5:
 		case 6:
 			if (inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				talk_leduc_index++;
 			}
 			break;
@@ -126,10 +126,10 @@ public class a07Leduc extends GameStage {
 		// next free slot and moves to stage 17. book_diary_number is bumped only after the write.
 		case 7:
 			if (inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_acorn,
 						R.drawable.icon_acorn);
-				GameView.setStage(17);
+				GameView.setStage(Constant.Hall1);
 				Variable.book_map_open = true;
 				Variable.book_diary_index[Variable.book_diary_number] = 3;
 				Variable.book_diary_number++;

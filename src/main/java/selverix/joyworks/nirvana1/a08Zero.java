@@ -11,7 +11,7 @@ import java.util.Vector;
  */
 public class a08Zero extends GameStage {
 
-	private final int stage_no = 8;
+	private final int stage_no = Constant.Zero;
 
 	private Vector zero_intro_text = new Vector();
 
@@ -63,22 +63,22 @@ public class a08Zero extends GameStage {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (Variable.intro_zero) {
 				if (inTouch(x, y, Constant.talk_button)) {
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_zero = false;
 					Variable.item_view_show = true;
 				}
 			} else {
 				if (inTouch(x, y, Constant.return_area)) {
-					SoundManager.getInstance().playSound(13);
-					GameView.setStage(6);
+					SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+					GameView.setStage(Constant.Notre);
 				} else if (inTouch(x, y, Constant.pos_a08_zerokey)
 						&& Variable.a08_zerokey_show && !Variable.a08_zero_show) {
 					Variable.a08_zerokey_show = false;
-					SoundManager.getInstance().playSound(14);
+					SoundManager.getInstance().playSound(Constant.Sound_Find);
 					ItemManager.getInstance().addItem(R.string.item_zerokey,
 							R.drawable.icon_zerokey);
 				} else if (inTouch(x, y, Constant.info_area)) {
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_zero = true;
 					Variable.item_view_show = false;
 				}
@@ -86,7 +86,7 @@ public class a08Zero extends GameStage {
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (inTouch(x, y, Constant.pos_a08_zero)
 					&& ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_holystaff) {
-				SoundManager.getInstance().playSound(22);
+				SoundManager.getInstance().playSound(Constant.Sound_Use);
 				ItemManager.getInstance().deleteItem(Variable.item_touched);
 				Variable.item_touched = 0;
 				Variable.a08_zero_show = false;

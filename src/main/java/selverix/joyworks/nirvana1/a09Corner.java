@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 public class a09Corner extends GameStage {
-	private final int stage_no = 9;
+	private final int stage_no = Constant.Corner;
 
 	public a09Corner() {
 		Variable.timer_count = 0;
@@ -23,15 +23,15 @@ public class a09Corner extends GameStage {
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.left_area)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
 				// The direction is stored in Variable.move before the stage switch: 0 for left
 				// (stage 103), 1 for right (stage 104).
-				Variable.move = 0;
-				GameView.setStage(103);
+				Variable.move = Constant.MoveLeft;
+				GameView.setStage(Constant.Notre2Corner);
 			} else if (inTouch(x, y, Constant.right_area)) {
-				SoundManager.getInstance().playSound(12);
-				Variable.move = 1;
-				GameView.setStage(104);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				Variable.move = Constant.MoveRight;
+				GameView.setStage(Constant.Corner2Rect);
 			}
 		}
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import java.util.Vector;
 
 public class a10Rectory extends GameStage {
-	private final int stage_no = 10;
+	private final int stage_no = Constant.Rectory;
 
 	private Vector rectory_tip_text = new Vector();
 	private int cnt = 0;
@@ -51,15 +51,15 @@ public class a10Rectory extends GameStage {
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(9);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Corner);
 			} else if (inTouch(x, y, Constant.a10_bank)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(11);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Bank);
 			} else if (inTouch(x, y, Constant.a10_notre)) {
 				// This hotspot leads to stage 9, the same stage as the return area.
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(9);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Corner);
 			} else if (inTouch(x, y, Constant.a10_rectory)) {
 				// Once logic_after_mad_talk is set, the rectory shows the tip instead of entering
 				// stage 43. A new tap restarts the 200-frame countdown.
@@ -67,8 +67,8 @@ public class a10Rectory extends GameStage {
 					rectory_tip = true;
 					cnt = 200;
 				} else {
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(43);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Wheel);
 				}
 			}
 		}

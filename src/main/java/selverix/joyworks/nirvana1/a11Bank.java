@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  * stage 105.
  */
 public class a11Bank extends GameStage {
-	private final int stage_no = 11;
+	private final int stage_no = Constant.Bank;
 
 	public a11Bank() {
 		Variable.timer_count = 0;
@@ -28,14 +28,14 @@ public class a11Bank extends GameStage {
 		// Only ACTION_DOWN is handled. The first matching area wins, in the order shown.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(10);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Rectory);
 			} else if (inTouch(x, y, Constant.a11_seine)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(105);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Bank2Seine);
 			} else if (inTouch(x, y, Constant.a11_rectory)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(10);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Rectory);
 			}
 		}
 		return false;

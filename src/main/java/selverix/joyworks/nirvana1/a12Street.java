@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 public class a12Street extends GameStage {
-	private final int stage_no = 12;
+	private final int stage_no = Constant.Street;
 
 	public a12Street() {
 		Variable.timer_count = 0;
@@ -23,14 +23,14 @@ public class a12Street extends GameStage {
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.a12_notre)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
 				// Variable.move is set to 1 before switching to stage 102, in the same way as
 				// a09Corner's right turn.
-				Variable.move = 1;
-				GameView.setStage(102);
+				Variable.move = Constant.MoveRight;
+				GameView.setStage(Constant.Notre2Street);
 			} else if (inTouch(x, y, Constant.a12_shop)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(13);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Shop);
 			}
 		}
 		return false;

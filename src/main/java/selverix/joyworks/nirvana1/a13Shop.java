@@ -12,7 +12,7 @@ import java.util.Vector;
  * dialogue and 16 is done.
  */
 public class a13Shop extends GameStage {
-	private final int stage_no = 13;
+	private final int stage_no = Constant.Shop;
 
 	private Vector[] talk_bar = new Vector[5];
 	private Vector[] talk_bar_a = new Vector[3];
@@ -85,21 +85,21 @@ public class a13Shop extends GameStage {
 			// The return area is tested first, even during dialogue. Leaving keeps talk_bar_index,
 			// so the dialogue resumes at the same line.
 			if (inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(12);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Street);
 			} else if (inTouch(x, y, Constant.a13_talk)
 					&& (Variable.talk_bar_index == 0 || Variable.talk_bar_index == 10)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				Variable.item_view_show = false;
 				Variable.talk_bar_index++;
 			} else if (inTouch(x, y, Constant.talk_button) && Variable.talk_bar_index == 4) {
 				Variable.item_view_show = true;
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_letter, R.drawable.icon_letter);
 				Variable.talk_bar_index = 10;
 			} else if (inTouch(x, y, Constant.talk_button) && Variable.talk_bar_index == 15) {
 				Variable.item_view_show = true;
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_glass_red, R.drawable.icon_glass_red);
 				ItemManager.getInstance().addItem(R.string.item_wine, R.drawable.icon_wine);
 				Variable.talk_bar_index = 16;
@@ -108,7 +108,7 @@ public class a13Shop extends GameStage {
 				Variable.book_diary_number++;
 			} else if (inTouch(x, y, Constant.talk_button)
 					&& ((Variable.talk_bar_index > 0 && Variable.talk_bar_index < 4) || (Variable.talk_bar_index > 10 && Variable.talk_bar_index < 15))) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				Variable.talk_bar_index++;
 			}
 		}

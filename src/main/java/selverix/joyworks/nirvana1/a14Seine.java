@@ -12,7 +12,7 @@ import java.util.Vector;
  * persist between visits.
  */
 public class a14Seine extends GameStage {
-	private final int stage_no = 14;
+	private final int stage_no = Constant.Seine;
 	private Vector seina_tip_text = new Vector();
 	private int cnt = 0;
 	private boolean steel_tip = false;
@@ -67,19 +67,19 @@ public class a14Seine extends GameStage {
 			// can be taken only once.
 			if (Variable.a14_glass_show && inTouch(x, y, Constant.pos_a14_glass)) {
 				Variable.a14_glass_show = false;
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_glass_blue,
 						R.drawable.icon_glass_blue);
 			} else if (inTouch(x, y, Constant.a14_bank)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(11);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Bank);
 			} else if (inTouch(x, y, Constant.pos_a14_steel)) {
 				// The steel is reachable only after the plank is laid. Without the plank a tap
 				// shows the tip instead, and with the plank but no steel left a tap does nothing.
 				if (Variable.a14_plank_show) {
 					if (Variable.a14_steel_show) {
 						Variable.a14_steel_show = false;
-						SoundManager.getInstance().playSound(14);
+						SoundManager.getInstance().playSound(Constant.Sound_Find);
 						ItemManager.getInstance().addItem(R.string.item_steel_sci,
 								R.drawable.icon_steelsc);
 					}
@@ -93,7 +93,7 @@ public class a14Seine extends GameStage {
 			// consumed and item_touched is reset to 0.
 			if (inTouch(x, y, Constant.pos_a14_plank) && !Variable.a14_plank_show
 					&& ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_board) {
-				SoundManager.getInstance().playSound(26);
+				SoundManager.getInstance().playSound(Constant.Sound_PushWood);
 				ItemManager.getInstance().deleteItem(Variable.item_touched);
 				Variable.item_touched = 0;
 				Variable.a14_plank_show = true;

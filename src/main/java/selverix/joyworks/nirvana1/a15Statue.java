@@ -13,7 +13,7 @@ public class a15Statue extends GameStage {
      * Statue stage with a four-step tutorial driven by Variable.tutorial_statue_status: 0 pick up
      * the watch, 1 open the item box, 2 use the watch, 3 return.
      */
-    private final int stage_no = 15;
+    private final int stage_no = Constant.Statue;
     /**
      * Only slots 0 to 3 are filled, one per tutorial step, in step order.
      */
@@ -134,7 +134,7 @@ public class a15Statue extends GameStage {
                     case 0:
                         if (inTouch(x,y, Constant.pos_a15_watch) && Variable.a15_watch_show){
                             Variable.a15_watch_show=false;
-                            SoundManager.getInstance().playSound(14);
+                            SoundManager.getInstance().playSound(Constant.Sound_Find);
                             ItemManager.getInstance().addItem(R.string.item_watch,R.drawable.icon_watch);
                             // The step moves on only when the watch was actually picked up.
                             Variable.tutorial_statue_status=1;
@@ -150,8 +150,8 @@ public class a15Statue extends GameStage {
                             // Marks the statue tutorial as done in the main tutorial before
                             // leaving for stage 5.
                             Variable.tutorial_main_status=1;
-                            SoundManager.getInstance().playSound(13);
-                            GameView.setStage(5);
+                            SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                            GameView.setStage(Constant.Main);
                             canvasDeleteBitmap(R.drawable.af_statue_return,Constant.a15_statue_tutorial_return);
                         }
                         return false;
@@ -161,7 +161,7 @@ public class a15Statue extends GameStage {
             }
             if (Variable.intro_king){
                 if (inTouch(x,y, Constant.talk_button)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.intro_king=false;
                     Variable.item_view_show=true;
                 }
@@ -170,16 +170,16 @@ public class a15Statue extends GameStage {
                 // The return area is tested first, so where it overlaps the watch, the tap returns
                 // instead.
                 if (inTouch(x,y,Constant.return_area)){
-                    SoundManager.getInstance().playSound(13);
-                    GameView.setStage(5);
+                    SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                    GameView.setStage(Constant.Main);
                 }
                 else if (inTouch(x,y, Constant.pos_a15_watch) && Variable.a15_watch_show){
                     Variable.a15_watch_show=false;
-                    SoundManager.getInstance().playSound(14);
+                    SoundManager.getInstance().playSound(Constant.Sound_Find);
                     ItemManager.getInstance().addItem(R.string.item_watch,R.drawable.icon_watch);
                 }
                 else if (inTouch(x,y, Constant.info_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.intro_king=true;
                     Variable.item_view_show=false;
                 }
@@ -190,11 +190,11 @@ public class a15Statue extends GameStage {
             // the watch opens stage 16. This applies with the tutorial on or off.
             if (inTouch(x,y, Constant.pos_a15_king)){
                 if (ItemManager.getInstance().getItem(Variable.item_touched).name==R.string.item_watch){
-                    SoundManager.getInstance().playSound(22);
+                    SoundManager.getInstance().playSound(Constant.Sound_Use);
                     ItemManager.getInstance().deleteItem(Variable.item_touched);
                     // The used watch is deleted, so the held-item index goes back to 0.
                     Variable.item_touched=0;
-                    GameView.setStage(16);
+                    GameView.setStage(Constant.King);
 
                     // After the watch is given, the use-step image and all three hand frames are
                     // no longer drawn.

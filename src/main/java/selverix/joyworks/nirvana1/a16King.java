@@ -11,7 +11,7 @@ public class a16King extends GameStage {
     /**
      * Scripted king scene: two timed images, then ten dialogue pages turned with the talk button.
      */
-    private final int stage_no = 16;
+    private final int stage_no = Constant.King;
     private int cnt=0;
     /**
      * 0 and 1 are the timed images, 2 to 11 the dialogue pages.
@@ -113,7 +113,7 @@ public class a16King extends GameStage {
             // one on a talk-button touch.
             case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10:
                 if (inTouch(x,y, Constant.talk_button)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     talk_cha_index++;
                 }
                 break;
@@ -127,9 +127,9 @@ public class a16King extends GameStage {
                     // moves on, so each entry takes the next slot.
                     Variable.book_diary_index[Variable.book_diary_number]=1;
                     Variable.book_diary_number++;
-                    SoundManager.getInstance().playSound(14);
+                    SoundManager.getInstance().playSound(Constant.Sound_Find);
                     ItemManager.getInstance().addItem(R.string.item_holystaff,R.drawable.icon_holystaff);
-                    GameView.setStage(15);
+                    GameView.setStage(Constant.Statue);
                     // Drops this scene's images before it ends.
                     canvasDeleteBitmap(R.drawable.afz_bigwatch);
                     canvasDeleteBitmap(R.drawable.afz_king);

@@ -8,7 +8,7 @@ public class a17Hall1 extends GameStage {
     /**
      * First hall: exits to stage 6, to 19 (two doors), to 20, or to the crown at 18.
      */
-    private final int stage_no = 17;
+    private final int stage_no = Constant.Hall1;
 
     //Constructor
     public a17Hall1(){
@@ -28,24 +28,24 @@ public class a17Hall1 extends GameStage {
         if (event.getAction()==MotionEvent.ACTION_DOWN){
             // Areas are tested in order, so where they overlap the earlier exit wins.
             if (inTouch(x,y, Constant.return_area)){
-                SoundManager.getInstance().playSound(13);
-                GameView.setStage(6);
+                SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                GameView.setStage(Constant.Notre);
             }
             else if (inTouch(x,y, Constant.a17_hall2)){
-                SoundManager.getInstance().playSound(12);
-                GameView.setStage(19);
+                SoundManager.getInstance().playSound(Constant.Sound_Move);
+                GameView.setStage(Constant.Hall3);
             }
             else if (inTouch(x,y, Constant.a17_hall3)){
-                SoundManager.getInstance().playSound(12);
-                GameView.setStage(19);  //same stage as hall2
+                SoundManager.getInstance().playSound(Constant.Sound_Move);
+                GameView.setStage(Constant.Hall3);  //same stage as hall2
             }
             else if (inTouch(x,y, Constant.a17_hall4)){
-                SoundManager.getInstance().playSound(12);
-                GameView.setStage(20);
+                SoundManager.getInstance().playSound(Constant.Sound_Move);
+                GameView.setStage(Constant.Hall4);
             }
             else if (inTouch(x,y, Constant.a17_crown)){
-                SoundManager.getInstance().playSound(12);
-                GameView.setStage(18);
+                SoundManager.getInstance().playSound(Constant.Sound_Move);
+                GameView.setStage(Constant.Crown);
             }
         }
         return false;

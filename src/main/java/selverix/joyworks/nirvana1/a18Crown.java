@@ -9,7 +9,7 @@ import java.util.Vector;
 
 //Game Stage - Crown
 public class a18Crown extends GameStage {
-    private final int stage_no = 18;
+    private final int stage_no = Constant.Crown;
     private Vector crown_tip_text = new Vector();
     private Vector crown_intro_text = new Vector();
     /**
@@ -63,15 +63,15 @@ public class a18Crown extends GameStage {
             // brings the item view back.
             if (Variable.intro_crown){
                 if (inTouch(x,y, Constant.talk_button)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.intro_crown=false;
                     Variable.item_view_show=true;
                 }
             }
             else{
                 if (inTouch(x,y, Constant.return_area)){
-                    SoundManager.getInstance().playSound(13);
-                    GameView.setStage(17);
+                    SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                    GameView.setStage(Constant.Hall1);
                 }
                 else if (inTouch(x,y, Constant.a18_crown)){
                     // Touching the crown again restarts the full 200-count display, with no sound.
@@ -79,7 +79,7 @@ public class a18Crown extends GameStage {
                     cnt=200;
                 }
                 else if (inTouch(x,y, Constant.info_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.intro_crown=true;
                     Variable.item_view_show=false;
                 }

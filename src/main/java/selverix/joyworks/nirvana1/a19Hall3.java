@@ -8,7 +8,7 @@ public class a19Hall3 extends GameStage {
     /**
      * Third hall: back to the first hall (17), or on to stage 22 or 21.
      */
-    private final int stage_no = 19;
+    private final int stage_no = Constant.Hall3;
 
     //Constructor
     public a19Hall3(){
@@ -29,16 +29,16 @@ public class a19Hall3 extends GameStage {
         if (event.getAction()==MotionEvent.ACTION_DOWN){
             // The return area is tested first, so it wins over an overlapping room or left exit.
             if (inTouch(x,y, Constant.return_area)){
-                SoundManager.getInstance().playSound(13);
-                GameView.setStage(17);
+                SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                GameView.setStage(Constant.Hall1);
             }
             else if (inTouch(x,y, Constant.a19_room)){
-                SoundManager.getInstance().playSound(12);
-                GameView.setStage(22);
+                SoundManager.getInstance().playSound(Constant.Sound_Move);
+                GameView.setStage(Constant.Room);
             }
             else if (inTouch(x,y, Constant.a19_left)){
-                SoundManager.getInstance().playSound(12);
-                GameView.setStage(21);
+                SoundManager.getInstance().playSound(Constant.Sound_Move);
+                GameView.setStage(Constant.Left);
             }
         }
         return false;

@@ -13,7 +13,7 @@ import java.util.Vector;
  */
 public class a20Hall4 extends GameStage
 {
-	private final int stage_no = 20;
+	private final int stage_no = Constant.Hall4;
 
 	// 通行门未打开时的提示
 	private Vector pass_tip_text = new Vector();
@@ -85,8 +85,8 @@ public class a20Hall4 extends GameStage
 		{
 			if (inTouch(touch_x, touch_y, Constant.return_area))
 			{
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(17);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Hall1);
 			}
 			else if (!Variable.a20_pass_open && inTouch(touch_x, touch_y, Constant.a20_passdoor))
 			{
@@ -97,7 +97,7 @@ public class a20Hall4 extends GameStage
 					&& inTouch(touch_x, touch_y, Constant.pos_a20_passpaper))
 			{
 				Variable.a20_pass_show = false;
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_pass, R.drawable.icon_pass);
 			}
 		}
@@ -109,7 +109,7 @@ public class a20Hall4 extends GameStage
 			{
 				if (ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_diamond)
 				{
-					SoundManager.getInstance().playSound(22);
+					SoundManager.getInstance().playSound(Constant.Sound_Use);
 					// 道具盒上的钻石删除
 					ItemManager.getInstance().deleteItem(Variable.item_touched);
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 public class a21Left extends GameStage
 {
-	private final int stage_no = 21;
+	private final int stage_no = Constant.Left;
 	public a21Left()
 	{
 		Variable.timer_count = 0;
@@ -43,22 +43,22 @@ public class a21Left extends GameStage
 		{
 			if (inTouch(touch_x, touch_y, Constant.return_area))
 			{
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(19);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Hall3);
 			}
 			else if (inTouch(touch_x, touch_y, Constant.a21_entra))
 			{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(31);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Entra);
 			}
 			else if (inTouch(touch_x, touch_y, Constant.a21_close))
 			{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(47);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Close);
 			}
 			else if (inTouch(touch_x, touch_y, Constant.a21_case) && !Variable.a21_case_open)
 			{
-				SoundManager.getInstance().playSound(23);
+				SoundManager.getInstance().playSound(Constant.Sound_CabinetOpen);
 				Variable.a21_case_open = true;
 			}
 			else if (inTouch(touch_x, touch_y, Constant.pos_a21_hammer) && Variable.a21_case_open&& Variable.a21_hammer_show)
@@ -66,7 +66,7 @@ public class a21Left extends GameStage
 				// The flag is cleared before the item is added, so the hammer can be taken only
 				// once.
 				Variable.a21_hammer_show = false;
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_hammer, R.drawable.icon_hammer);
 			}
 		}

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 public class a22Room extends GameStage
 {
-	private final int stage_no = 22;
+	private final int stage_no = Constant.Room;
 	public a22Room()
 	{
 		Variable.timer_count = 0;
@@ -38,13 +38,13 @@ public class a22Room extends GameStage
 		{
 			if (inTouch(touch_x, touch_y, Constant.return_area))
 			{
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(19);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Hall3);
 			}
 			else if (inTouch(touch_x, touch_y, Constant.a22_right))
 			{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(23);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Right);
 			}
 		}
 

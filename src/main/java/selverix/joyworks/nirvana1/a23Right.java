@@ -9,7 +9,7 @@ import android.view.MotionEvent;
  */
 public class a23Right extends GameStage
 {
-	private final int stage_no = 23;
+	private final int stage_no = Constant.Right;
 	public a23Right()
 	{
 		Variable.timer_count = 0;
@@ -36,23 +36,23 @@ public class a23Right extends GameStage
 		{
 			if (inTouch(touch_x, touch_y, Constant.return_area))
 			{
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(22);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Room);
 			}
 			else if (inTouch(touch_x, touch_y, Constant.a23_mother))
 			{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(106);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Right2Mother);
 			}
 			else if (inTouch(touch_x, touch_y, Constant.a23_saint))
 			{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(107);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Right2Saint);
 			}
 			else
 			{
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(28);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Rightdoor);
 			}
 		}
 

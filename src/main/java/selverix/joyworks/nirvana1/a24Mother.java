@@ -13,7 +13,7 @@ import java.util.Vector;
  */
 public class a24Mother extends GameStage
 {
-	private final int stage_no = 24;
+	private final int stage_no = Constant.Mother;
 
 	// 量杯提示信息
 	private Vector glass_tip_text = new Vector();
@@ -141,7 +141,7 @@ public class a24Mother extends GameStage
 			{
 				if (inTouch(touch_x, touch_y, Constant.talk_button))
 				{
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_glass = false;
 					Variable.item_view_show = true;
 				}
@@ -152,19 +152,19 @@ public class a24Mother extends GameStage
 				// where they overlap.
 				if (inTouch(touch_x, touch_y, Constant.info_area))
 				{
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_glass = true;
 					Variable.item_view_show = false;
 				}
 				else if (inTouch(touch_x, touch_y, Constant.return_area))
 				{
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(23);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Right);
 				}
 				else if (Variable.a24_sci_show && inTouch(touch_x, touch_y, Constant.pos_a24_sci))
 				{
 					Variable.a24_sci_show = false;
-					SoundManager.getInstance().playSound(14);
+					SoundManager.getInstance().playSound(Constant.Sound_Find);
 					ItemManager.getInstance().addItem(R.string.item_garden_sci,
 							R.drawable.icon_gardensc);
 				}
@@ -185,14 +185,14 @@ public class a24Mother extends GameStage
 				// 当拿着的是一般量杯
 				if (ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass)
 				{
-					SoundManager.getInstance().playSound(22);
+					SoundManager.getInstance().playSound(Constant.Sound_Use);
 					// 手持量杯中移除
 					ItemManager.getInstance().deleteItem(Variable.item_touched);
 
 					// This reset comes after deleteItem, which still needs the old selection.
 					Variable.item_touched = 0;
 					Variable.a24_broken_show = false;
-					GameView.setStage(25);
+					GameView.setStage(Constant.Soldier);
 				}
 				else if (ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_blue
 						|| ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_glass_yellow

@@ -12,7 +12,7 @@ import java.util.Vector;
  */
 public class a25Soldier extends GameStage
 {
-	private final int stage_no = 25;
+	private final int stage_no = Constant.Soldier;
 
 	// 开场画面切换计数
 	private int cnt = 0;
@@ -114,7 +114,7 @@ public class a25Soldier extends GameStage
 			case 4:
 				if (inTouch(touch_x, touch_y, Constant.talk_button))
 				{
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					talk_soldier_index++;
 				}
 				break;
@@ -125,12 +125,12 @@ public class a25Soldier extends GameStage
 					// 5 and returns to stage 24.
 					Variable.tutorial_statue_status = 3;
 
-					SoundManager.getInstance().playSound(14);
+					SoundManager.getInstance().playSound(Constant.Sound_Find);
 
 					ItemManager.getInstance().addItem(R.string.item_organ_key,
 							R.drawable.icon_towerkey);
 
-					GameView.setStage(24);
+					GameView.setStage(Constant.Mother);
 
 					// The entry goes in at the current count and then the count grows. An index
 					// past the end of the array throws, and the catch below rethrows it unchecked.

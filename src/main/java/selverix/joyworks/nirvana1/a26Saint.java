@@ -13,7 +13,7 @@ import java.util.Vector;
  */
 public class a26Saint extends GameStage
 {
-	private final int stage_no = 26;
+	private final int stage_no = Constant.Saint;
 
 	// 圣女雕像的提示和介绍信息
 	private Vector joan_tip_text = new Vector();
@@ -115,7 +115,7 @@ public class a26Saint extends GameStage
 			{
 				if (inTouch(touch_x, touch_y, Constant.talk_button))
 				{
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_jane = false;
 					Variable.item_view_show = true;
 				}
@@ -124,20 +124,20 @@ public class a26Saint extends GameStage
 			{
 				if (inTouch(touch_x, touch_y, Constant.info_area))
 				{
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_jane = true;
 					Variable.item_view_show = false;
 				}
 				else if (inTouch(touch_x, touch_y, Constant.return_area))
 				{
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(23);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Right);
 				}
 				else if (Variable.a26_glass_show
 						&& inTouch(touch_x, touch_y, Constant.pos_a26_glass))
 				{
 					Variable.a26_glass_show = false;
-					SoundManager.getInstance().playSound(14);
+					SoundManager.getInstance().playSound(Constant.Sound_Find);
 					ItemManager.getInstance().addItem(R.string.item_glass_yellow,
 							R.drawable.icon_glass_yellow);
 				}
@@ -155,7 +155,7 @@ public class a26Saint extends GameStage
 				// ignored.
 				if (!Variable.a26_flag_show && ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_flag)
 				{
-					SoundManager.getInstance().playSound(22);
+					SoundManager.getInstance().playSound(Constant.Sound_Use);
 					// 道具盒上的旗帜删除
 					ItemManager.getInstance().deleteItem(Variable.item_touched);
 	
@@ -163,7 +163,7 @@ public class a26Saint extends GameStage
 					Variable.item_touched = 0;
 					Variable.a26_flag_show = true;
 					// The stage is left as soon as the flag is placed.
-					GameView.setStage(27);
+					GameView.setStage(Constant.Joan);
 				}
 			}
 		}

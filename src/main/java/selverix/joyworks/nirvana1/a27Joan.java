@@ -9,7 +9,7 @@ import java.util.Vector;
 
 public class a27Joan extends GameStage {
 
-	private final int stage_no = 27;
+	private final int stage_no = Constant.Joan;
 	
 	private int cnt = 0;
 	private int talk_joan_index = 0;
@@ -83,16 +83,16 @@ public class a27Joan extends GameStage {
 		case 3:
 		case 4:
 			if(inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				talk_joan_index++;
 			}
 			break;
 		case 5:
 			if(inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				// The tower key given here is what opens the stair in stage 31.
 				ItemManager.getInstance().addItem(R.string.item_towerkey, R.drawable.icon_towerkey);
-				GameView.setStage(26);
+				GameView.setStage(Constant.Saint);
 				
 				// Writes diary entry 4 into the next slot, then moves book_diary_number past it.
 				Variable.book_diary_index[Variable.book_diary_number] = 4;

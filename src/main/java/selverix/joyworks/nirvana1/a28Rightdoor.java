@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 public class a28Rightdoor extends GameStage {
 
-	private final int stage_no = 28;
+	private final int stage_no = Constant.Rightdoor;
 
 	public a28Rightdoor() {
 		Variable.timer_count = 0;
@@ -27,12 +27,12 @@ public class a28Rightdoor extends GameStage {
 		// stage 29.
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			if(inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(23);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Right);
 			}
 			else {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(29);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Lock);
 			}
 		}
 		return false;

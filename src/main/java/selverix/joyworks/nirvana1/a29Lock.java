@@ -9,7 +9,7 @@ import java.util.Vector;
 
 public class a29Lock extends GameStage {
 
-	private final int stage_no = 29;
+	private final int stage_no = Constant.Lock;
 	
 	private Vector lock_tip_text = new Vector();
 	private int cnt = 0;
@@ -47,16 +47,16 @@ public class a29Lock extends GameStage {
 		float y = event.getY();
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			if(inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(28);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Rightdoor);
 			}
 			else if(inTouch(x, y, Constant.a29_garden)) {
 				if(Variable.logic_lock_open) {
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(30);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Garden);
 				}
 				else {
-					SoundManager.getInstance().playSound(29);
+					SoundManager.getInstance().playSound(Constant.Sound_Chain);
 					lock_tip = true;
 					cnt = 200;
 				}
@@ -68,7 +68,7 @@ public class a29Lock extends GameStage {
 			if(inTouch(x, y, Constant.a29_garden)) {
 				if(Variable.logic_lock_open);
 				else if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_steel_sci) {
-					SoundManager.getInstance().playSound(30);
+					SoundManager.getInstance().playSound(Constant.Sound_Cut);
 					ItemManager.getInstance().deleteItem(Variable.item_touched);
 					// The item is deleted before item_touched is reset, so the right slot is
 					// removed.

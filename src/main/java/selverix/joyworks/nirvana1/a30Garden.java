@@ -9,7 +9,7 @@ import java.util.Vector;
 
 public class a30Garden extends GameStage {
 
-	private final int stage_no = 30;
+	private final int stage_no = Constant.Garden;
 	
 	private Vector garden_tip_text = new Vector();
 	private int cnt = 0;
@@ -49,8 +49,8 @@ public class a30Garden extends GameStage {
 		float y = event.getY();
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			if(inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(28);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Rightdoor);
 			}
 			else if(Variable.a30_garden_show) {
 				garden_tip = true;
@@ -60,7 +60,7 @@ public class a30Garden extends GameStage {
 				if(inTouch(x, y, Constant.pos_a30_flag) && Variable.a30_flag_show) {
 					// The flag is cleared before the item is added, so it can be picked only once.
 					Variable.a30_flag_show = false;
-					SoundManager.getInstance().playSound(14);
+					SoundManager.getInstance().playSound(Constant.Sound_Find);
 					ItemManager.getInstance().addItem(R.string.item_flag, R.drawable.icon_flag);
 				}
 			}
@@ -69,7 +69,7 @@ public class a30Garden extends GameStage {
 			// There is no area check, so dropping the garden item anywhere on this stage clears
 			// the grass.
 			if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_garden_sci) {
-				SoundManager.getInstance().playSound(18);
+				SoundManager.getInstance().playSound(Constant.Sound_Grass);
 				ItemManager.getInstance().deleteItem(Variable.item_touched);
 				Variable.item_touched = 0;
 				Variable.a30_garden_show = false;

@@ -9,7 +9,7 @@ import java.util.Vector;
 
 public class a31Entra extends GameStage {
 
-	private final int stage_no = 31;
+	private final int stage_no = Constant.Entra;
 	
 	private Vector entra_tip_text = new Vector();
 	private int cnt = 0;
@@ -45,23 +45,23 @@ public class a31Entra extends GameStage {
 		float y = event.getY();
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			if(inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(21);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Left);
 			}
 			else if(Variable.a31_board_show && inTouch(x, y, Constant.a31_board)) {
 				Variable.a31_board_show = false;
-				SoundManager.getInstance().playSound(25);
+				SoundManager.getInstance().playSound(Constant.Sound_Wood);
 				ItemManager.getInstance().addItem(R.string.item_board, R.drawable.icon_board);
 			}
 			else if(inTouch(x, y, Constant.a31_stair)) {
 				// Without logic_entra_open the stair shows the tip for 200 frames instead of
 				// moving on.
 				if(Variable.logic_entra_open) {
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(32);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Stair);
 				}
 				else {
-					SoundManager.getInstance().playSound(17);
+					SoundManager.getInstance().playSound(Constant.Sound_Knock);
 					entra_tip = true;
 					cnt = 200;
 				}
@@ -74,11 +74,11 @@ public class a31Entra extends GameStage {
 				// When the stair is already open, the empty branch leaves the dragged item unused.
 				if(Variable.logic_entra_open);
 				else if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_towerkey) {
-					SoundManager.getInstance().playSound(20);
+					SoundManager.getInstance().playSound(Constant.Sound_EntraOpen);
 					ItemManager.getInstance().deleteItem(Variable.item_touched);
 					Variable.item_touched = 0;
 					Variable.logic_entra_open = true;
-					GameView.setStage(32);
+					GameView.setStage(Constant.Stair);
 				}
 			}
 		}

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 public class a32Stair extends GameStage {
 
-	private final int stage_no = 32;
+	private final int stage_no = Constant.Stair;
 
 	public a32Stair() {
 		Variable.timer_count = 0;
@@ -28,17 +28,17 @@ public class a32Stair extends GameStage {
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			// The door and the return button both lead back to stage 31.
 			if(inTouch(x, y, Constant.return_area) || inTouch(x, y, Constant.a32_door)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(31);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Entra);
 			}
 			else if(inTouch(x, y, Constant.a32_cross)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(33);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Cross);
 			}
 			else if(Variable.a32_glass_show && inTouch(x, y, Constant.pos_a32_glass)) {
 				// The glass can be picked only once because its flag is cleared first.
 				Variable.a32_glass_show = false;
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_glass_green, R.drawable.icon_glass_green);
 			}
 		}

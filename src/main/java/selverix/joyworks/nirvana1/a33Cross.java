@@ -12,7 +12,7 @@ import java.util.Vector;
  */
 public class a33Cross extends GameStage {
 
-	private final int stage_no = 33;
+	private final int stage_no = Constant.Cross;
 	
 	private Vector path_tip_text = new Vector();
 	private Vector hugo_tip_text = new Vector();
@@ -86,37 +86,37 @@ public class a33Cross extends GameStage {
 			// item_view_show, which was hidden when the overlay opened.
 			if(Variable.intro_cell) {
 				if(inTouch(x, y, Constant.talk_button)) {
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_cell = false;
 					Variable.item_view_show = true;
 				}
 			}
 			else if(Variable.intro_hugo) {
 				if(inTouch(x, y, Constant.talk_button)) {
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 					Variable.intro_hugo = false;
 					Variable.item_view_show = true;
 				}
 			}
 			else if(inTouch(x, y, Constant.info_area)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				Variable.intro_cell = false;
 				Variable.intro_hugo = true;
 				Variable.item_view_show = false;
 			}
 			else if(inTouch(x, y, Constant.info2_area)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				Variable.intro_hugo = false;
 				Variable.intro_cell = true;
 				Variable.item_view_show = false;
 			}
 			else if(inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
-				GameView.setStage(32);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+				GameView.setStage(Constant.Stair);
 			}
 			else if(inTouch(x, y, Constant.a33_ghost)) {
-				SoundManager.getInstance().playSound(12);
-				GameView.setStage(39);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
+				GameView.setStage(Constant.Ghost);
 			}
 			else if(inTouch(x, y, Constant.a33_hugo) && !Variable.logic_after_hugo_talk) {
 				// path_tip is cleared because the tips share cnt.
@@ -126,11 +126,11 @@ public class a33Cross extends GameStage {
 			}
 			else if(inTouch(x, y, Constant.a33_path)) {
 				if(Variable.logic_path_open) {
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(35);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Path);
 				}
 				else {
-					SoundManager.getInstance().playSound(17);
+					SoundManager.getInstance().playSound(Constant.Sound_Knock);
 					// hugo_tip is cleared for the same shared-cnt reason.
 					hugo_tip = false;
 					path_tip = true;
@@ -141,18 +141,18 @@ public class a33Cross extends GameStage {
 		else if(event.getAction() == MotionEvent.ACTION_UP) {
 			if(inTouch(x, y, Constant.a33_hugo)
 					&& ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_quill) {
-				SoundManager.getInstance().playSound(22);
+				SoundManager.getInstance().playSound(Constant.Sound_Use);
 				ItemManager.getInstance().deleteItem(Variable.item_touched);
 				Variable.item_touched = 0;
-				GameView.setStage(34);
+				GameView.setStage(Constant.Hugo);
 			}
 			else if(inTouch(x, y, Constant.a33_path)
 					&& ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_organ_key) {
-				SoundManager.getInstance().playSound(21);
+				SoundManager.getInstance().playSound(Constant.Sound_OrganOpen);
 				ItemManager.getInstance().deleteItem(Variable.item_touched);
 				Variable.item_touched = 0;
 				Variable.logic_path_open = true;
-				GameView.setStage(35);
+				GameView.setStage(Constant.Path);
 			}
 		}
 		return false;

@@ -12,7 +12,7 @@ import java.util.Vector;
  * are talk pages advanced by the talk button.
  */
 public class a34Hugo extends GameStage {
-	private final int stage_no = 34;
+	private final int stage_no = Constant.Hugo;
 	private int cnt = 0;
 	private int talk_hugo_index = 0;
 	private Vector[] talk_hugo = new Vector[4];
@@ -98,7 +98,7 @@ public class a34Hugo extends GameStage {
 		case 3:
 		case 4:
 			if(inTouch(x, y, Constant.talk_button)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				talk_hugo_index++;
 			}
 			break;			
@@ -106,10 +106,10 @@ public class a34Hugo extends GameStage {
 		// the piano. It also returns to stage 33.
 		case 5:
 			if(inTouch(x, y, Constant.talk_button)){
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_music,R.drawable.icon_music);
 				Variable.logic_after_hugo_talk = true;
-				GameView.setStage(33);
+				GameView.setStage(Constant.Cross);
 				// book_diary_number is both the entry count and the next free slot, so the write
 				// must come before the increment.
 				Variable.book_diary_index[Variable.book_diary_number] = 7;

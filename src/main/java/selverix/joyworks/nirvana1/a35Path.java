@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Any press outside the return area goes forward to stage 36. The return area goes back to 33.
  */
 public class a35Path extends GameStage {
-	private final int stage_no = 35;
+	private final int stage_no = Constant.Path;
 	
 	public a35Path(){
 		Variable.timer_count = 0;
@@ -32,12 +32,12 @@ public class a35Path extends GameStage {
 		// Only ACTION_DOWN is handled, so one tap changes the stage once.
 		if (event.getAction() == MotionEvent.ACTION_DOWN){	
 			if(inTouch(x, y, Constant.return_area)){
-				SoundManager.getInstance().playSound(13);
-       			GameView.setStage(33);				
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+       			GameView.setStage(Constant.Cross);				
 			}
 			else{
-	   			SoundManager.getInstance().playSound(12);
-	   			GameView.setStage(36);				
+	   			SoundManager.getInstance().playSound(Constant.Sound_Move);
+	   			GameView.setStage(Constant.Piano);				
 			}
 		}
 		return false;

@@ -12,7 +12,7 @@ import java.util.Vector;
  * hidden while the intro shows.
  */
 public class a36Piano extends GameStage {
-	private final int stage_no = 36;
+	private final int stage_no = Constant.Piano;
 		
 	private Vector piano_tip_text = new Vector();
 	private Vector organ_intro_text = new Vector();
@@ -55,19 +55,19 @@ public class a36Piano extends GameStage {
 			// restores the item view.
 			if(Variable.intro_organ){
 				if(inTouch(x, y, Constant.talk_button)){
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 	       			Variable.intro_organ  = false;
 	       			Variable.item_view_show = true;
 				}
 			}else{
 				if(inTouch(x, y, Constant.return_area)){
-					SoundManager.getInstance().playSound(13);
-	       			GameView.setStage(35);
+					SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+	       			GameView.setStage(Constant.Path);
 				}
 				else if(!Variable.logic_after_play && inTouch(x, y, Constant.a36_piano)){
 					if(Variable.logic_after_hugo_talk){
-						SoundManager.getInstance().playSound(12);
-						GameView.setStage(37);
+						SoundManager.getInstance().playSound(Constant.Sound_Move);
+						GameView.setStage(Constant.Play);
 					}
 					else {				
 						piano_tip = true;
@@ -77,7 +77,7 @@ public class a36Piano extends GameStage {
 					}
 				}
 				else if(inTouch(x, y, Constant.info_area)){
-					SoundManager.getInstance().playSound(15);
+					SoundManager.getInstance().playSound(Constant.Sound_Click);
 	       			Variable.intro_organ  = true;
 	       			Variable.item_view_show = false;
 				}

@@ -12,7 +12,7 @@ import java.util.Vector;
  * mist off the ghost, and 3 is the second talk.
  */
 public class a38Song extends GameStage {
-	private final int stage_no = 38;
+	private final int stage_no = Constant.Song;
 	private Paint paint_a = new Paint();
 	private int cnt = 0;
 	private int talk_song_index = 0;
@@ -22,7 +22,7 @@ public class a38Song extends GameStage {
 	public a38Song(){
 		Variable.timer_count = 0;
 		Variable.timer_enable = false;	
-		SoundManager.getInstance().playSound(101);
+		SoundManager.getInstance().playSound(Constant.Media_Ag);
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
@@ -100,17 +100,17 @@ public class a38Song extends GameStage {
 		switch(talk_song_index){
 		case 1:
 			if(inTouch(x, y, Constant.talk_button)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				talk_song_index=2;
 			}
 			break;			
 		case 3:
 			if(inTouch(x, y, Constant.talk_button)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				// logic_bell_open lets the a39 door lead to stage 41 and stops a39 drawing the
 				// mist.
 				Variable.logic_bell_open = true;
-				GameView.setStage(36);
+				GameView.setStage(Constant.Piano);
 			}
 			break;		
 		}

@@ -12,7 +12,7 @@ import java.util.Vector;
  * share cnt.
  */
 public class a39Ghost extends GameStage {
-	private final int stage_no = 39;
+	private final int stage_no = Constant.Ghost;
 		
 	private Vector ghost_tip_text = new Vector();
 	private Vector door_tip_text = new Vector();
@@ -58,18 +58,18 @@ public class a39Ghost extends GameStage {
 			// The intro only intercepts touches on talk_button. The other areas below are still
 			// checked while it shows.
 			if(Variable.intro_gargoyle && inTouch(x, y, Constant.talk_button)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
        			Variable.intro_gargoyle  = false;
        			Variable.item_view_show = true;
 			}
 			else if(inTouch(x, y, Constant.return_area)){
-				SoundManager.getInstance().playSound(13);
-       			GameView.setStage(33);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+       			GameView.setStage(Constant.Cross);
 			}
 			else if(inTouch(x, y, Constant.a39_door)){
 				if(Variable.logic_bell_open){
-					SoundManager.getInstance().playSound(12);
-					GameView.setStage(41);
+					SoundManager.getInstance().playSound(Constant.Sound_Move);
+					GameView.setStage(Constant.Clockstair);
 				}
 				else {				
 					door_tip = true;
@@ -84,7 +84,7 @@ public class a39Ghost extends GameStage {
 				cnt = 200;
 			}		
 			else if(inTouch(x, y, Constant.info_area)){
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
        			Variable.intro_gargoyle  = true;
        			Variable.item_view_show = false;
 			}
@@ -95,12 +95,12 @@ public class a39Ghost extends GameStage {
 				// item_touched is the index of the dragged item in ItemManager. Other items
 				// dropped here are ignored.
 				if(ItemManager.getInstance().getItem(Variable.item_touched).name==R.string.item_acorn){
-					SoundManager.getInstance().playSound(22);
+					SoundManager.getInstance().playSound(Constant.Sound_Use);
 	       			ItemManager.getInstance().deleteItem(Variable.item_touched);
 	       			// After the delete, item_touched is reset to 0 so the removed index is not
 	       			// reused.
 	       			Variable.item_touched = 0;   				
-	  				GameView.setStage(40);	
+	  				GameView.setStage(Constant.Lestryge);	
 				}
 			}
 		}

@@ -12,7 +12,7 @@ import java.util.Vector;
  * nine talk pages, one page per tap on the talk button.
  */
 public class a40LeStryge extends GameStage {
-	private final int stage_no = 40;
+	private final int stage_no = Constant.Lestryge;
 
 	private int cnt = 0;
 
@@ -121,7 +121,7 @@ public class a40LeStryge extends GameStage {
 		case 7:
 		case 8:
 			if (inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				talk_lestryge_index++;
 			}
 			break;
@@ -129,12 +129,12 @@ public class a40LeStryge extends GameStage {
 			// The last page grants the quill and sets the flag before leaving for stage 39. It
 			// then appends diary entry 6 at the current diary count.
 			if (inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 				ItemManager.getInstance().addItem(R.string.item_quill, R.drawable.icon_quill);
 
 				Variable.logic_after_ghost_talk = true;
 
-				GameView.setStage(39);
+				GameView.setStage(Constant.Ghost);
 				
 				Variable.book_diary_index[Variable.book_diary_number] = 6;
 				Variable.book_diary_number++;

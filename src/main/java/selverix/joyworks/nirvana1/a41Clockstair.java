@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 public class a41Clockstair extends GameStage {
-	private final int stage_no = 41;
+	private final int stage_no = Constant.Clockstair;
 
 	public a41Clockstair() {
 		Variable.timer_count = 0;
@@ -25,15 +25,15 @@ public class a41Clockstair extends GameStage {
 		// Only ACTION_DOWN is handled, so each tap moves to another stage at most once.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
 
 				// The return area takes the player back to stage 39. The clock area leads to stage
 				// 42.
-				GameView.setStage(39);
+				GameView.setStage(Constant.Ghost);
 			} else if (inTouch(x, y, Constant.a41_clock)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
 
-				GameView.setStage(42);
+				GameView.setStage(Constant.Clock);
 			}
 		}
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import java.util.Vector;
 
 public class a42Clock extends GameStage {
-	private final int stage_no = 42;
+	private final int stage_no = Constant.Clock;
 
 	private Vector clock_tip_text = new Vector();
 	private int cnt = 0;
@@ -58,19 +58,19 @@ public class a42Clock extends GameStage {
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
 
 				// Both the return area and the stair go back to stage 41.
-				GameView.setStage(41);
+				GameView.setStage(Constant.Clockstair);
 			} else if (inTouch(x, y, Constant.a42_stair)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(Constant.Sound_Move);
 
-				GameView.setStage(41);
+				GameView.setStage(Constant.Clockstair);
 			} else if (inTouch(x, y, Constant.pos_a42_diamond)
 					&& Variable.a42_diamond_show) {
 				Variable.a42_diamond_show = false;
 
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(Constant.Sound_Find);
 
 				ItemManager.getInstance().addItem(R.string.item_diamond, R.drawable.icon_diamond);
 			}
@@ -82,9 +82,9 @@ public class a42Clock extends GameStage {
 				// The hammer only opens stage 45 once the stage 44 talk has set
 				// logic_after_mad_talk. Before that it only shows the tip.
 				if (Variable.logic_after_mad_talk) {
-					SoundManager.getInstance().playSound(28);
+					SoundManager.getInstance().playSound(Constant.Sound_Bell);
 
-					GameView.setStage(45);
+					GameView.setStage(Constant.LastTalk);
 				} else {
 					clock_tip = true;
 					cnt = 200;

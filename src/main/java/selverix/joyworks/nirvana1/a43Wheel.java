@@ -13,7 +13,7 @@ import java.util.Vector;
  * dragging.
  */
 public class a43Wheel extends GameStage {
-	private final int stage_no = 43;
+	private final int stage_no = Constant.Wheel;
 
 	private Vector wheel_tip_text = new Vector();
 	private int alpha = 0;
@@ -59,7 +59,7 @@ public class a43Wheel extends GameStage {
 			canvasMiddleDrawText(canvas, wheel_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25);
 
 			if (Variable.timer_count <= 1)
-				GameView.setStage(10);
+				GameView.setStage(Constant.Rectory);
 		}
 	}
 
@@ -74,43 +74,43 @@ public class a43Wheel extends GameStage {
 				return false;
 			}
 
-			GameView.setStage(10);
+			GameView.setStage(Constant.Rectory);
 		}
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (inTouch(x, y, Constant.return_area)) {
-				SoundManager.getInstance().playSound(13);
+				SoundManager.getInstance().playSound(Constant.Sound_Moveback);
 
-				GameView.setStage(10);
+				GameView.setStage(Constant.Rectory);
 			} else if (inTouchMiddle(x, y, Constant.pos_a43_1)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				Variable.a43_key[0]++;
 				// The modulo keeps each key within 0 to 6, which is the range used to index
 				// Constant.key.
 				Variable.a43_key[0] = Variable.a43_key[0] % 7;
 			} else if (inTouchMiddle(x, y, Constant.pos_a43_2)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				Variable.a43_key[1]++;
 				Variable.a43_key[1] = Variable.a43_key[1] % 7;
 			} else if (inTouchMiddle(x, y, Constant.pos_a43_3)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				Variable.a43_key[2]++;
 				Variable.a43_key[2] = Variable.a43_key[2] % 7;
 			} else if (inTouchMiddle(x, y, Constant.pos_a43_4)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				Variable.a43_key[3]++;
 				Variable.a43_key[3] = Variable.a43_key[3] % 7;
 			} else if (inTouchMiddle(x, y, Constant.pos_a43_5)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				Variable.a43_key[4]++;
 				Variable.a43_key[4] = Variable.a43_key[4] % 7;
 			} else if (inTouchMiddle(x, y, Constant.pos_a43_6)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				Variable.a43_key[5]++;
 				Variable.a43_key[5] = Variable.a43_key[5] % 7;
@@ -139,7 +139,7 @@ public class a43Wheel extends GameStage {
 			// isRing blocks repeats until the ring leaves that band.
 			if(Variable.a43_loop_rot % 30 < 5) {
 				if (!isRing) {
-					SoundManager.getInstance().playSound(16);
+					SoundManager.getInstance().playSound(Constant.Sound_Wheel);
 
 					isRing = true;
 				}
@@ -157,7 +157,7 @@ public class a43Wheel extends GameStage {
 				&& Variable.a43_loop_rot % 360 > 290
 				&& Variable.a43_loop_rot % 360 < 310
 				&& !Variable.logic_after_mad_talk)
-			GameView.setStage(44);
+			GameView.setStage(Constant.Mad);
 
 		return false;
 	}

@@ -11,7 +11,7 @@ import java.util.Vector;
  * Stage 44 fades out the wheel scene, then plays eight talk pages.
  */
 public class a44Mad extends GameStage {
-	private final int stage_no = 44;
+	private final int stage_no = Constant.Mad;
 
 	private Paint paint_a = new Paint();
 	private int cnt = 0;
@@ -107,7 +107,7 @@ public class a44Mad extends GameStage {
 		case 6:
 		case 7:
 			if (inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 				
 				talk_mad_index++;
 			}
@@ -118,7 +118,7 @@ public class a44Mad extends GameStage {
 				// from reopening this stage.
 				Variable.logic_after_mad_talk = true;
 
-				GameView.setStage(10);
+				GameView.setStage(Constant.Rectory);
 				
 				// Diary entry 8 is appended at the current count, after the switch back to stage
 				// 10.

@@ -11,7 +11,7 @@ import java.util.Vector;
  * Stage 45 fades out the clock and plays six talk pages before moving on to stage 46.
  */
 public class a45LastTalk extends GameStage {
-	private final int stage_no = 45;
+	private final int stage_no = Constant.LastTalk;
 
 	private Paint paint_a = new Paint();
 	private int cnt = 0;
@@ -87,7 +87,7 @@ public class a45LastTalk extends GameStage {
 		case 4:
 		case 5:
 			if (inTouch(x, y, Constant.talk_button)) {
-				SoundManager.getInstance().playSound(15);
+				SoundManager.getInstance().playSound(Constant.Sound_Click);
 
 				talk_end_index++;
 			}
@@ -95,7 +95,7 @@ public class a45LastTalk extends GameStage {
 		case 6:
 			if (inTouch(x, y, Constant.talk_button)) {
 				// The final page leaves for stage 46 without playing a sound.
-				GameView.setStage(46);
+				GameView.setStage(Constant.End);
 			}
 			break;
 		}

@@ -13,7 +13,7 @@ import java.util.Vector;
  * the closing text. Only touches move index from 1 onward.
  */
 public class a46End extends GameStage {
-    private final int stage_no = 46;
+    private final int stage_no = Constant.End;
     private Paint paint_a;
     Paint temp = new Paint();
     private int cnt = 0;
@@ -89,7 +89,7 @@ public class a46End extends GameStage {
             case 1:
             case 2:
             case 3:
-                SoundManager.getInstance().playSound(15);
+                SoundManager.getInstance().playSound(Constant.Sound_Click);
                 index++;
                 break;
             case 4:
@@ -99,7 +99,7 @@ public class a46End extends GameStage {
                 ItemManager.getInstance().reset();
                 Variable.save();
                 ItemManager.getInstance().save();
-                GameView.setStage(3);
+                GameView.setStage(Constant.Menu);
                 break;
         }
         return false;

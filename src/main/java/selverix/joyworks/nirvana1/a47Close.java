@@ -12,7 +12,7 @@ import java.util.Vector;
  * fixed number of frames.
  */
 public class a47Close extends GameStage {
-    private final int stage_no = 47;
+    private final int stage_no = Constant.Close;
     private Vector door_tip_text = new Vector();
     private int cnt = 0;
     private boolean door_tip = false;
@@ -58,10 +58,10 @@ public class a47Close extends GameStage {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             // Return is checked first, so it wins wherever it overlaps the door area.
             if (inTouch(x,y,Constant.return_area)) {
-                SoundManager.getInstance().playSound(13);
-                GameView.setStage(21);
+                SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                GameView.setStage(Constant.Left);
             } else if (inTouch(x,y,Constant.a47_door)) {
-                SoundManager.getInstance().playSound(29);
+                SoundManager.getInstance().playSound(Constant.Sound_Chain);
                 door_tip = true;
                 // Tapping again while the tip shows restarts the full count.
                 cnt = 200;

@@ -12,7 +12,7 @@ import java.util.Vector;
  * over the same area opens the way to stage 7.
  */
 public class a48NotreDoor extends GameStage {
-    private final int stage_no = 48;
+    private final int stage_no = Constant.NotreDoor;
     private Vector hall_tip_text = new Vector();
     private int cnt = 0;
     private boolean hall_tip = false;
@@ -54,10 +54,10 @@ public class a48NotreDoor extends GameStage {
 
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             if (inTouch(x,y,Constant.return_area)) {
-                SoundManager.getInstance().playSound(13);
-                GameView.setStage(6);
+                SoundManager.getInstance().playSound(Constant.Sound_Moveback);
+                GameView.setStage(Constant.Notre);
             } else if (inTouch(x,y,Constant.a48_hall1)) {
-                SoundManager.getInstance().playSound(17);
+                SoundManager.getInstance().playSound(Constant.Sound_Knock);
                 hall_tip = true;
                 // Same frame countdown as the door tip: the tip shows for 201 frames.
                 cnt = 200;
@@ -65,7 +65,7 @@ public class a48NotreDoor extends GameStage {
         }else if (e.getAction() == MotionEvent.ACTION_UP) {
             if(inTouch(x,y,Constant.a48_hall1)){
                 if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_zerokey){
-                    SoundManager.getInstance().playSound(19);
+                    SoundManager.getInstance().playSound(Constant.Sound_ChurchOpen);
 
                     // The key is used up, and the selection index is reset to 0 so it no longer
                     // points at the deleted item.
@@ -74,7 +74,7 @@ public class a48NotreDoor extends GameStage {
 
                     // The open flag is set before the stage switch so the next stage sees it.
                     Variable.logic_notre_open = true;
-                    GameView.setStage(7);
+                    GameView.setStage(Constant.Leduc);
                 }
             }
         }

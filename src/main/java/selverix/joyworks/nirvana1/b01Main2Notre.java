@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  * stage 6 is loaded.
  */
 public class b01Main2Notre extends GameStage {
-    private final int stage_no = 100;
+    private final int stage_no = Constant.Main2Notre;
 
     public b01Main2Notre() {
         Variable.timer_count = 20;
@@ -22,7 +22,7 @@ public class b01Main2Notre extends GameStage {
         canvasDrawGoBitmap(canvas,R.drawable.a05_main,Variable.a08_zero_show ? R.drawable.a06_notre : R.drawable.a06_notre_after,Constant.ba_main2notre,paint_interval);
 
         if(!Variable.timer_enable){
-            GameView.setStage(6);
+            GameView.setStage(Constant.Notre);
         }
     }
 

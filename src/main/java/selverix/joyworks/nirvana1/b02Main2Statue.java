@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Slide from the main view to the statue, which ends in stage 15.
  */
 public class b02Main2Statue extends GameStage {
-    private final int stage_no = 101;
+    private final int stage_no = Constant.Main2Statue;
 
     public b02Main2Statue() {
         Variable.timer_count = 20;
@@ -24,7 +24,7 @@ public class b02Main2Statue extends GameStage {
             canvasDrawBitmap(canvas,R.drawable.af_watch,Constant.a15_watch,null);
         }
         if(!Variable.timer_enable){
-            GameView.setStage(15);
+            GameView.setStage(Constant.Statue);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Two-way slide between street and notre, with direction taken from Variable.move.
  */
 public class b03Notre2Street extends GameStage {
-    private final int stage_no = 102;
+    private final int stage_no = Constant.Notre2Street;
 
     public b03Notre2Street() {
         Variable.timer_count = 40;
@@ -20,7 +20,7 @@ public class b03Notre2Street extends GameStage {
         canvasDrawGoBitmap(canvas, R.drawable.ad_street, Variable.a08_zero_show ? R.drawable.a06_notre : R.drawable.a06_notre_after, Variable.move, null);
         if (!Variable.timer_enable) {
             // move 0 ends at stage 12. Any other value ends at stage 6.
-            GameView.setStage(Variable.move == 0 ? 12 : 6);
+            GameView.setStage(Variable.move == Constant.MoveLeft ? Constant.Street : Constant.Notre);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  * instead.
  */
 public class b04Notre2Corner extends GameStage{
-    private final int stage_no = 103;
+    private final int stage_no = Constant.Notre2Corner;
 
     public b04Notre2Corner(){
         Variable.timer_count = 20;
@@ -20,7 +20,7 @@ public class b04Notre2Corner extends GameStage{
         canvasDrawGoBitmap(canvas,Variable.a08_zero_show ? R.drawable.a06_notre : R.drawable.a06_notre_after,R.drawable.abz_corner,Variable.move,null);
         if(!Variable.timer_enable){
             // move 1 ends at stage 9. Any other value ends at stage 6.
-            GameView.setStage(Variable.move == 1 ? 9 : 6);
+            GameView.setStage(Variable.move == Constant.MoveRight ? Constant.Corner : Constant.Notre);
         }
     }
 

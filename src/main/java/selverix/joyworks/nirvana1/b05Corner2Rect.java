@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Two-way slide to the rectory with the shortest count of 10.
  */
 public class b05Corner2Rect extends GameStage {
-    private final int stage_no = 104;
+    private final int stage_no = Constant.Corner2Rect;
 
     public b05Corner2Rect(){
         Variable.timer_count = 10;
@@ -20,7 +20,7 @@ public class b05Corner2Rect extends GameStage {
         canvasDrawGoBitmap(canvas,-1,R.drawable.ac_rectory,Variable.move,paint_interval);
         if(!Variable.timer_enable){
             // move 1 ends at stage 10. Any other value ends at stage 9.
-            GameView.setStage(Variable.move == 1 ? 10 : 9);
+            GameView.setStage(Variable.move == Constant.MoveRight ? Constant.Rectory : Constant.Corner);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Slide from the bank to the Seine, which ends in stage 14.
  */
 public class b06Bank2Seine extends GameStage {
-    private final int stage_no = 105;
+    private final int stage_no = Constant.Bank2Seine;
 
     public b06Bank2Seine() {
         Variable.timer_count = 20;
@@ -30,7 +30,7 @@ public class b06Bank2Seine extends GameStage {
             canvasDrawBitmap(canvas,R.drawable.ae_seine_glass,Constant.a14_glass,null);
         }
         if(!Variable.timer_enable){
-            GameView.setStage(14);
+            GameView.setStage(Constant.Seine);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Slide from the right view to the mother scene, which ends in stage 24.
  */
 public class b07Right2Mother extends GameStage {
-    private final int stage_no = 106;
+    private final int stage_no = Constant.Right2Mother;
 
     public b07Right2Mother() {
         Variable.timer_count = 20;
@@ -27,7 +27,7 @@ public class b07Right2Mother extends GameStage {
             canvasDrawBitmap(canvas,R.drawable.an_sci,Constant.a24_sci,null);
         }
         if(!Variable.timer_enable){
-            GameView.setStage(24);
+            GameView.setStage(Constant.Mother);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
  * Slide from the right view to the saint scene, which ends in stage 26.
  */
 public class b08Right2Saint extends GameStage {
-    private final int stage_no = 107;
+    private final int stage_no = Constant.Right2Saint;
 
     public b08Right2Saint() {
         Variable.timer_count = 20;
@@ -27,7 +27,7 @@ public class b08Right2Saint extends GameStage {
             canvasDrawBitmap(canvas,R.drawable.ao_glass,Constant.a26_glass,null);
         }
         if(!Variable.timer_enable){
-            GameView.setStage(26);
+            GameView.setStage(Constant.Saint);
         }
     }
 

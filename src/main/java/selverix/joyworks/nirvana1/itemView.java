@@ -101,13 +101,13 @@ public class itemView extends GameStage {
         // A value of 200 or more means a full-screen page replaces the item bar: 200, 201 and 202
         // are the book pages, 301 to 303 are item pages. Any other value of 200 or more draws
         // nothing.
-        if(Variable.item_full_view >= 200){
+        if(Variable.item_full_view >= Constant.ItemSetting){
             switch(Variable.item_full_view){
-                case 200:
+                case Constant.ItemSetting:
                     canvasDrawBitmap(canvas, R.drawable.map_setting, null);
                     canvasDrawBitmap(canvas,R.drawable.talk_button,Constant.all_mapreturn,null);
                     break;
-                case 201:
+                case Constant.ItemDiary:
                     canvasDrawBitmap(canvas, R.drawable.map_diary, null);
                     if(Variable.book_map_open)
                         canvasDrawBitmap(canvas,R.drawable.map_icon,Constant.map_icon,null);
@@ -155,7 +155,7 @@ public class itemView extends GameStage {
 
                     canvasDrawBitmap(canvas,R.drawable.talk_button,Constant.all_mapreturn,null);
                     break;
-                case 202:
+                case Constant.ItemMap:
                     canvasDrawBitmap(canvas, R.drawable.map_back, null);
                     if(Variable.map_a17)
                         canvasDrawBitmap(canvas,R.drawable.map_a17,Constant.map_a17,null);
@@ -192,15 +192,15 @@ public class itemView extends GameStage {
                     // index 24 gives 24/2 = 12, which is over 9, so frame 19 - 12 = 7 is shown.
                     map_point_index++;map_point_index %= 40;
                     break;
-                case 301:
+                case Constant.ItemLetter:
                     canvasDrawBitmap(canvas, R.drawable.adz_shop_letter, null);
                     canvasDrawBitmap(canvas,R.drawable.talk_button,Constant.all_talk_button,null);
                     break;
-                case 302:
+                case Constant.ItemMusic:
                     canvasDrawBitmap(canvas, R.drawable.auz_music, null);
                     canvasDrawBitmap(canvas,R.drawable.talk_button,Constant.all_talk_button,null);
                     break;
-                case 303:
+                case Constant.ItemPass:
                     canvasDrawBitmap(canvas, R.drawable.aj_wheel_pass, null);
                     canvasDrawBitmap(canvas,R.drawable.talk_button,Constant.all_talk_button,null);
                     break;
@@ -284,82 +284,82 @@ public class itemView extends GameStage {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Catches all of the item pages, 301 to 303. Closing one also clears item_touched, so
             // the item is no longer selected.
-            if(Variable.item_full_view >= 301){
+            if(Variable.item_full_view >= Constant.ItemLetter){
                 click_end = true;
                 if(inTouch(x,y,Constant.talk_button)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.item_full_view = 0;
                     Variable.item_touched = 0;
                 }
             }
-            else if(Variable.item_full_view == 202){
+            else if(Variable.item_full_view == Constant.ItemMap){
                 click_end = true;
                 if(inTouch(x,y,Constant.mapreturn_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.item_full_view = 0;
                 }
                 else if(inTouch(x,y,Constant.mapsetting_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     // Progress is saved only when GameView.stage_no is 5 or more. The save comes
-                    // before GameView.setStage(3).
-                    if(GameView.stage_no >= 5){
+                    // before GameView.setStage(Constant.Menu).
+                    if(GameView.stage_no >= Constant.Main){
                         Variable.save();
                         ItemManager.getInstance().save();
                     }
-                    GameView.setStage(3);
+                    GameView.setStage(Constant.Menu);
                     Variable.item_full_view = 0;
                 }
                 else if(inTouch(x,y,Constant.maptalk_area)){
-                    SoundManager.getInstance().playSound(15);
-                    Variable.item_full_view = 201;
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
+                    Variable.item_full_view = Constant.ItemDiary;
                 }
             }
-            else if(Variable.item_full_view == 201){
+            else if(Variable.item_full_view == Constant.ItemDiary){
                 click_end = true;
                 if(inTouch(x,y,Constant.mapreturn_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.item_full_view = 0;
                 }
                 else if(Variable.book_diary_current < Variable.book_diary_number-1 && inTouch(x,y,Constant.mapright_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     ++Variable.book_diary_current;
                 }
                 else if(Variable.book_diary_current > 0 &&inTouch(x,y,Constant.mapleft_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     --Variable.book_diary_current;
                 }
                 else if(Variable.book_map_open && inTouch(x,y,Constant.mapmap_area)) {
-                    SoundManager.getInstance().playSound(15);
-                    Variable.item_full_view = 202;
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
+                    Variable.item_full_view = Constant.ItemMap;
                 }
                 else if(inTouch(x,y,Constant.mapsetting_area)){
-                    SoundManager.getInstance().playSound(15);
-                    if(GameView.stage_no >= 5){
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
+                    if(GameView.stage_no >= Constant.Main){
                         Variable.save();
                         ItemManager.getInstance().save();
                     }
-                    GameView.setStage(3);
+                    GameView.setStage(Constant.Menu);
                     Variable.item_full_view = 0;
                 }
             }
-            else if(Variable.item_full_view == 200){
+            else if(Variable.item_full_view == Constant.ItemSetting){
                 click_end = true;
                 if(inTouch(x,y,Constant.mapreturn_area)){
-                    SoundManager.getInstance().playSound(15);
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
                     Variable.item_full_view = 0;
                 }
                 else if(inTouch(x,y,Constant.mapsetting_area)){
-                    SoundManager.getInstance().playSound(15);
-                    if(GameView.stage_no >= 5){
+                    SoundManager.getInstance().playSound(Constant.Sound_Click);
+                    if(GameView.stage_no >= Constant.Main){
                         Variable.save();
                         ItemManager.getInstance().save();
                     }
-                    GameView.setStage(3);
+                    GameView.setStage(Constant.Menu);
                     Variable.item_full_view = 0;
                 }
             }
             else if (inTouch(x, y, Constant.pos_itembox)) {
-                SoundManager.getInstance().playSound(27);
+                SoundManager.getInstance().playSound(Constant.Sound_Open);
                 // Each tap flips the bar's direction. The slide in draw continues from the current
                 // item_cnt. The auto-close count starts over.
                 Variable.item_open = !Variable.item_open;
@@ -367,19 +367,19 @@ public class itemView extends GameStage {
                 click_end = true;
             }
             else if(inTouch(x, y, Constant.pos_itembook)){
-                SoundManager.getInstance().playSound(15);
+                SoundManager.getInstance().playSound(Constant.Sound_Click);
                 click_end = true;
                 // The map page takes priority whenever the map is open. The diary opens directly
                 // only when the diary is open and the map is not. With neither open, the book
                 // shows the settings page 200.
                 if(Variable.book_diary_open || Variable.book_map_open){
                     if(Variable.book_diary_open && !Variable.book_map_open)
-                        Variable.item_full_view = 201;
+                        Variable.item_full_view = Constant.ItemDiary;
                     else
-                        Variable.item_full_view = 202;
+                        Variable.item_full_view = Constant.ItemMap;
                 }
                 else
-                    Variable.item_full_view = 200;
+                    Variable.item_full_view = Constant.ItemSetting;
             }
             else if (Variable.item_open && Variable.item_cnt == 0 && inTouch(x, y, Constant.pos_itemframe)) {
                 // Turns the touch x into a 1-based slot. Dividing by zoom_x gives design units,
@@ -390,18 +390,18 @@ public class itemView extends GameStage {
                 click_end = true;
                 // Slots past the last item are ignored, and nothing is selected.
                 if (click_x <= ItemManager.getInstance().number) {
-                    SoundManager.getInstance().playSound(24);
+                    SoundManager.getInstance().playSound(Constant.Sound_Pick);
                     Variable.item_touched = click_x;
                     // The letter, music and pass items open their own full-screen page. Any other
                     // item makes this method return true instead.
                     if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_letter){
-                        Variable.item_full_view = 301;
+                        Variable.item_full_view = Constant.ItemLetter;
                     }
                     else if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_music){
-                        Variable.item_full_view = 302;
+                        Variable.item_full_view = Constant.ItemMusic;
                     }
                     else if(ItemManager.getInstance().getItem(Variable.item_touched).name == R.string.item_pass){
-                        Variable.item_full_view = 303;
+                        Variable.item_full_view = Constant.ItemPass;
                     }
                     else {
                         isTouched = true;
@@ -432,38 +432,38 @@ public class itemView extends GameStage {
     public int[] getMapPointPos(int index){
         int[] tmp;
         switch(index){
-            case 5: tmp = Constant.map_main; break;
-            case 6: tmp = Constant.map_notre; break;
-            case 8: tmp = Constant.map_zero; break;
-            case 9: tmp = Constant.map_corner; break;
-            case 10: tmp = Constant.map_rectory; break;
-            case 11: tmp = Constant.map_bank; break;
-            case 12: tmp = Constant.map_street; break;
-            case 13: tmp = Constant.map_shop; break;
-            case 14: tmp = Constant.map_seine; break;
-            case 15: tmp = Constant.map_statue; break;
-            case 17: tmp = Constant.map_hall1; break;
-            case 18: tmp = Constant.map_crown; break;
-            case 19: tmp = Constant.map_hall3; break;
-            case 20: tmp = Constant.map_hall4; break;
-            case 21: tmp = Constant.map_left; break;
-            case 22: tmp = Constant.map_room; break;
-            case 23: tmp = Constant.map_right; break;
-            case 24: tmp = Constant.map_mother; break;
-            case 26: tmp = Constant.map_saint; break;
-            case 28: tmp = Constant.map_rightdoor; break;
-            case 29: tmp = Constant.map_lock; break;
-            case 30: tmp = Constant.map_garden; break;
-            case 31: tmp = Constant.map_entra; break;
-            case 32: tmp = Constant.map_stair; break;
-            case 33: tmp = Constant.map_cross; break;
-            case 35: tmp = Constant.map_path; break;
-            case 36: tmp = Constant.map_piano; break;
-            case 37: tmp = Constant.map_piano; break;
-            case 39: tmp = Constant.map_ghost; break;
-            case 41: tmp = Constant.map_clockstair; break;
-            case 42: tmp = Constant.map_clock; break;
-            case 47: tmp = Constant.map_close; break;
+            case Constant.Main: tmp = Constant.map_main; break;
+            case Constant.Notre: tmp = Constant.map_notre; break;
+            case Constant.Zero: tmp = Constant.map_zero; break;
+            case Constant.Corner: tmp = Constant.map_corner; break;
+            case Constant.Rectory: tmp = Constant.map_rectory; break;
+            case Constant.Bank: tmp = Constant.map_bank; break;
+            case Constant.Street: tmp = Constant.map_street; break;
+            case Constant.Shop: tmp = Constant.map_shop; break;
+            case Constant.Seine: tmp = Constant.map_seine; break;
+            case Constant.Statue: tmp = Constant.map_statue; break;
+            case Constant.Hall1: tmp = Constant.map_hall1; break;
+            case Constant.Crown: tmp = Constant.map_crown; break;
+            case Constant.Hall3: tmp = Constant.map_hall3; break;
+            case Constant.Hall4: tmp = Constant.map_hall4; break;
+            case Constant.Left: tmp = Constant.map_left; break;
+            case Constant.Room: tmp = Constant.map_room; break;
+            case Constant.Right: tmp = Constant.map_right; break;
+            case Constant.Mother: tmp = Constant.map_mother; break;
+            case Constant.Saint: tmp = Constant.map_saint; break;
+            case Constant.Rightdoor: tmp = Constant.map_rightdoor; break;
+            case Constant.Lock: tmp = Constant.map_lock; break;
+            case Constant.Garden: tmp = Constant.map_garden; break;
+            case Constant.Entra: tmp = Constant.map_entra; break;
+            case Constant.Stair: tmp = Constant.map_stair; break;
+            case Constant.Cross: tmp = Constant.map_cross; break;
+            case Constant.Path: tmp = Constant.map_path; break;
+            case Constant.Piano: tmp = Constant.map_piano; break;
+            case Constant.Play: tmp = Constant.map_piano; break;
+            case Constant.Ghost: tmp = Constant.map_ghost; break;
+            case Constant.Clockstair: tmp = Constant.map_clockstair; break;
+            case Constant.Clock: tmp = Constant.map_clock; break;
+            case Constant.Close: tmp = Constant.map_close; break;
             default: tmp = Constant.map_null; break;
         }
         return tmp;
