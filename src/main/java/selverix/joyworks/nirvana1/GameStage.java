@@ -512,7 +512,7 @@ public abstract class GameStage {
 			if (temp_string.startsWith("{")) {
 				white_text = true;
 				temp_sub_string = temp_string.split("\\{");
-				canvasDrawText(canvas, temp_sub_string[1], pos, paint2, 25);
+				canvasDrawText(canvas, temp_sub_string[1], pos, paint2, Constant.map_talk_text_size);
 				// Divided back by zoom_x because canvasDrawText scales pos again.
 				pos[0] = (int) (area[0] + paint
 						.measureText(temp_sub_string[1])
@@ -521,18 +521,18 @@ public abstract class GameStage {
 				if (temp_sub_string[2].contains("\"")) {
 					temp_sub_string2 = temp_sub_string[2].split("\"", -1);
 					canvasDrawText(canvas, temp_sub_string2, pos, paint,
-							paint_green, 25);
+							paint_green, Constant.map_talk_text_size);
 
 					// Fewer than three parts means a quote opened without closing, so the colour
 					// state carries over to the next line.
 					if (temp_sub_string2.length < 3)
 						white_text = false;
 				} else
-					canvasDrawText(canvas, temp_sub_string[2], pos, paint, 25);
+					canvasDrawText(canvas, temp_sub_string[2], pos, paint, Constant.map_talk_text_size);
 			} else if (temp_string.startsWith("[")) {
 				white_text = true;
 				temp_sub_string = temp_string.split("\\[");
-				canvasDrawText(canvas, temp_sub_string[1], pos, paint3, 25);
+				canvasDrawText(canvas, temp_sub_string[1], pos, paint3, Constant.map_talk_text_size);
 				pos[0] = (int) (area[0] + paint
 						.measureText(temp_sub_string[1])
 						/ Variable.zoom_x);
@@ -540,18 +540,18 @@ public abstract class GameStage {
 				if (temp_sub_string[2].contains("\"")) {
 					temp_sub_string2 = temp_sub_string[2].split("\"", -1);
 					canvasDrawText(canvas, temp_sub_string2, pos, paint,
-							paint_green, 25);
+							paint_green, Constant.map_talk_text_size);
 
 					if (temp_sub_string2.length < 3)
 						white_text = false;
 				} else
-					canvasDrawText(canvas, temp_sub_string[2], pos, paint, 25);
+					canvasDrawText(canvas, temp_sub_string[2], pos, paint, Constant.map_talk_text_size);
 			} else if (temp_string.contains("\"")) {
 				temp_sub_string = temp_string.split("\"", -1);
 				canvasDrawText(canvas, temp_sub_string,
 						pos,
 						white_text ? paint : paint_green,
-						white_text ? paint_green : paint, 25);
+						white_text ? paint_green : paint, Constant.map_talk_text_size);
 				if (temp_sub_string.length < 3) {
 					if (white_text)
 						white_text = false;
@@ -560,7 +560,7 @@ public abstract class GameStage {
 				}
 			} else
 				canvasDrawText(canvas, temp_string, pos,
-						white_text ? paint : paint_green, 25);
+						white_text ? paint : paint_green, Constant.map_talk_text_size);
 		}
 	}
 
@@ -581,7 +581,7 @@ public abstract class GameStage {
 			// Lines are spaced by talk_area[4] with no wrapping; callers pre-split the text.
 			pos[1] = Constant.talk_area[1] + Constant.talk_area[4] * i;
 			canvasDrawText(canvas, (String) vec_str.elementAt(i), pos, paint,
-					28);
+					Constant.talk_text_size);
 		}
 
 		canvasDrawBitmap(canvas, R.drawable.talk_button,
@@ -613,7 +613,7 @@ public abstract class GameStage {
 				canvasDrawText(canvas, temp_sub_string,
 						pos,
 						white_text ? paint : paint_green,
-						white_text ? paint_green : paint, 28);
+						white_text ? paint_green : paint, Constant.talk_text_size);
 				if (temp_sub_string.length < 3) {
 					if (white_text)
 						white_text = false;
@@ -622,7 +622,7 @@ public abstract class GameStage {
 				}
 			} else
 				canvasDrawText(canvas, temp_string, pos,
-						white_text ? paint : paint_green, 28);
+						white_text ? paint : paint_green, Constant.talk_text_size);
 		}
 
 		canvasDrawBitmap(canvas, R.drawable.talk_button,

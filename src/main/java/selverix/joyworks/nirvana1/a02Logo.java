@@ -19,7 +19,7 @@ public class a02Logo extends GameStage {
 		Variable.timer_enable = false;
 		paint_start.reset();
 		paint_start.setAntiAlias(true);
-		paint_start.setTextSize(40);
+		paint_start.setTextSize(Constant.tap_text_size);
 		cnt = 0;
 		SoundManager.getInstance().playSound(Constant.Sound_Logo);
 	}
@@ -33,7 +33,7 @@ public class a02Logo extends GameStage {
 		cnt += 5;
 		cnt %= 511;
 		canvasMiddleDrawText(canvas, R.string.tap_tip, Constant.tap_area, paint_start, Color.WHITE,
-				(cnt>=256 ?511-cnt:cnt), 40);
+				(cnt>=256 ?511-cnt:cnt), Constant.tap_text_size);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public a03Menu(){
 	paint_menu.reset();
 	paint_menu.setAntiAlias(true);
 	paint_menu.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-	paint_menu.setTextSize(30);
+	paint_menu.setTextSize(Constant.menu_text_size);
 	
 	temp.setColor(Color.WHITE);
 }
@@ -67,9 +67,9 @@ case 0:
 	canvasDrawBitmap(canvas,R.drawable.a03_back,Constant.a03_back,null);
 	canvasDrawBitmap(canvas,R.drawable.a03_button,Constant.a03_button,null);
 	
-	canvasMiddleDrawText(canvas,Variable.new_game?R.string.menu_start:R.string.menu_continue,Constant.a03_start, paint_menu,Color.WHITE,255,30);
-	canvasMiddleDrawText(canvas,R.string.menu_setting,Constant.a03_setting, paint_menu,Color.WHITE,255,30);
-	canvasMiddleDrawText(canvas,R.string.menu_walk,Constant.a03_walk, paint_menu,Color.WHITE,255,30);
+	canvasMiddleDrawText(canvas,Variable.new_game?R.string.menu_start:R.string.menu_continue,Constant.a03_start, paint_menu,Color.WHITE,255,Constant.menu_text_size);
+	canvasMiddleDrawText(canvas,R.string.menu_setting,Constant.a03_setting, paint_menu,Color.WHITE,255,Constant.menu_text_size);
+	canvasMiddleDrawText(canvas,R.string.menu_walk,Constant.a03_walk, paint_menu,Color.WHITE,255,Constant.menu_text_size);
 	canvasDrawBitmap(canvas,R.drawable.a03_title,Constant.a03_title,null);
 
 	break;
@@ -95,7 +95,7 @@ case 2:
 	canvasDrawBitmap(canvas,R.drawable.a03_button,Constant.a03_button_up,null);
 	canvasDrawBitmap(canvas,R.drawable.a03_title,Constant.a03_title,null);
 	
-	canvasMiddleDrawText(canvas,R.string.menu_sound,Constant.a03_sound, paint_menu,Color.WHITE,255,30);
+	canvasMiddleDrawText(canvas,R.string.menu_sound,Constant.a03_sound, paint_menu,Color.WHITE,255,Constant.menu_text_size);
 	canvasDrawBitmap(canvas,R.drawable.a03_sound_bell,Constant.a03_sound_bell,null);
 	// Volume 1-5 shows one bar, 6-10 two bars and 11-15 three bars. Volume 0 shows the stop icon
 	// instead.
@@ -114,8 +114,8 @@ case 2:
 	
 	// Reset and return reuse the setting and walk positions, so pos_a03_setting and pos_a03_walk
 	// hit-test both layouts.
-	canvasMiddleDrawText(canvas,R.string.menu_reset,Constant.a03_setting, paint_menu,Color.WHITE,255,30);
-	canvasMiddleDrawText(canvas,R.string.menu_return,Constant.a03_walk, paint_menu,Color.WHITE,255,30);
+	canvasMiddleDrawText(canvas,R.string.menu_reset,Constant.a03_setting, paint_menu,Color.WHITE,255,Constant.menu_text_size);
+	canvasMiddleDrawText(canvas,R.string.menu_return,Constant.a03_walk, paint_menu,Color.WHITE,255,Constant.menu_text_size);
 
 	break;
 case 3:

@@ -28,7 +28,7 @@ public a04Initial(){
 	paint_start.setAntiAlias(true);
 	paint_start.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
 	paint_start.setColor(Color.WHITE);
-	paint_start.setTextSize(25);
+	paint_start.setTextSize(Constant.start_text_size);
 	// The wrap width is the right edge minus the left edge of a text area. Texts 3 and 4 use the
 	// start_3 width, and texts 2, 5, 6 and 7 use the start_2 width.
 	int display_width = Constant.start_1_text[2] - Constant.start_1_text[0];	
@@ -75,7 +75,7 @@ public void draw(Canvas canvas){
     		cnt = 0;
     		SoundManager.getInstance().playSound(Constant.Sound_Initial);
 		}
-		canvasLeftDrawText(canvas,start_text[0],Constant.start_1_text,paint_start,Color.WHITE,cnt>=256?511-cnt:cnt,25);
+		canvasLeftDrawText(canvas,start_text[0],Constant.start_1_text,paint_start,Color.WHITE,cnt>=256?511-cnt:cnt,Constant.start_text_size);
 	    break;
     case 1:
     	// Fade in over 50 frames, so cnt 25 gives alpha 127. Alpha is set before the increment, so
@@ -90,7 +90,7 @@ public void draw(Canvas canvas){
 	    break;
     case 2:
     	canvasDrawBitmap(canvas,R.drawable.a04_2,null);
-    	canvasMiddleDrawText(canvas, start_text[1], Constant.start_2_text, paint_start,Color.WHITE ,255, 25);
+    	canvasMiddleDrawText(canvas, start_text[1], Constant.start_2_text, paint_start,Color.WHITE ,255, Constant.start_text_size);
     	break;
     case 3:	
 		cnt += 2;
@@ -99,7 +99,7 @@ public void draw(Canvas canvas){
     		index ++;
     		cnt = 0;
 		}
-		canvasMiddleDrawText(canvas, start_text[2], Constant.start_3_text, paint_start,Color.WHITE ,cnt>=256?511-cnt:cnt, 25);
+		canvasMiddleDrawText(canvas, start_text[2], Constant.start_3_text, paint_start,Color.WHITE ,cnt>=256?511-cnt:cnt, Constant.start_text_size);
 	    break;
     case 4:
     	cnt += 2;
@@ -108,20 +108,20 @@ public void draw(Canvas canvas){
     		index ++;
     		cnt = 0;
 		}
-		canvasMiddleDrawText(canvas, start_text[3], Constant.start_3_text, paint_start,Color.WHITE ,cnt>=256?511-cnt:cnt, 25);
+		canvasMiddleDrawText(canvas, start_text[3], Constant.start_3_text, paint_start,Color.WHITE ,cnt>=256?511-cnt:cnt, Constant.start_text_size);
     	break;
     case 5:
     	canvasDrawBitmap(canvas,R.drawable.a04_4,null);
-    	canvasMiddleDrawText(canvas, start_text[4], Constant.start_2_text, paint_start,Color.WHITE ,255, 25);
+    	canvasMiddleDrawText(canvas, start_text[4], Constant.start_2_text, paint_start,Color.WHITE ,255, Constant.start_text_size);
         break;
     case 6:
     	canvasDrawBitmap(canvas,R.drawable.a04_5,null);
-    	canvasMiddleDrawText(canvas, start_text[5], Constant.start_2_text, paint_start,Color.WHITE ,255, 25);
+    	canvasMiddleDrawText(canvas, start_text[5], Constant.start_2_text, paint_start,Color.WHITE ,255, Constant.start_text_size);
         break;
     case 7:
     	canvasDrawBitmap(canvas,R.drawable.a05_main,null);
     	canvasDrawBitmap(canvas,R.drawable.a04_black,Constant.a04_black,null);
-    	canvasMiddleDrawText(canvas, start_text[6], Constant.start_2_text, paint_start,Color.WHITE ,255, 25);
+    	canvasMiddleDrawText(canvas, start_text[6], Constant.start_2_text, paint_start,Color.WHITE ,255, Constant.start_text_size);
         break;
     case 8:
     	// The overlay formula divides by 30, matching the timer start set on the touch that leaves

@@ -38,12 +38,12 @@ public a05Main(){
 	paint_tutorial.reset();
 	paint_tutorial.setAntiAlias(true);
 	paint_tutorial.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-	paint_tutorial.setTextSize(35);
+	paint_tutorial.setTextSize(Constant.tutorial_text_size);
 	
 	paint_tutorial_title.reset();
 	paint_tutorial_title.setAntiAlias(true);
 	paint_tutorial_title.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTB.TTF"));
-	paint_tutorial_title.setTextSize(25);
+	paint_tutorial_title.setTextSize(Constant.tutorial_titleB_size);
 	
 	tutorial_text[0] = getTalkStrings(GameView.context.getString(R.string.tutorial_option_text), paint_tutorial, Constant.tutorial_option_area[2] - Constant.tutorial_option_area[0]);
 	
@@ -52,7 +52,7 @@ public a05Main(){
 	
 	// Set to 20 before wrapping the go text so the measured width matches the size it is drawn at.
 	// Texts 0-2 were measured at 35.
-	paint_tutorial.setTextSize(20);
+	paint_tutorial.setTextSize(Constant.tutorial_title_size);
 	tutorial_text[3] = getTalkStrings(GameView.context.getString(R.string.tutorial_go_text), paint_tutorial, Constant.tutorial_go_area[2] - Constant.tutorial_go_area[0]);
 }
 
@@ -69,7 +69,7 @@ public void draw(Canvas canvas){
 		canvasDrawBitmap(canvas,R.drawable.a05_main_tutorial_show,temp_pos,null);
 		// The prompt text appears only after the animation ends.
 		if(Variable.timer_count<=1)
-			canvasMiddleDrawText(canvas, tutorial_text[0], Constant.tutorial_option_area, paint_tutorial, Color.BLACK, 255, 35);
+			canvasMiddleDrawText(canvas, tutorial_text[0], Constant.tutorial_option_area, paint_tutorial, Color.BLACK, 255, Constant.tutorial_text_size);
 	}
 	
 	if(Variable.tutorial_on){
@@ -78,16 +78,16 @@ public void draw(Canvas canvas){
 		canvasDrawBitmap(canvas,R.drawable.all_tutorial_frame,Constant.a05_main_tutorial_statue_frame,null);
 		canvasDrawBitmap(canvas,R.drawable.a05_main_tutorial_statue,Constant.a05_main_tutorial_statue,null);
 		
-		canvasMiddleDrawText(canvas, tutorial_text[1], Constant.tutorial_statue_area, paint_tutorial, Color.WHITE, 255, 35);
+		canvasMiddleDrawText(canvas, tutorial_text[1], Constant.tutorial_statue_area, paint_tutorial, Color.WHITE, 255, Constant.tutorial_text_size);
 		
-		canvasDrawText(canvas, R.string.tutorial_orientation_text, Constant.tutorial_title_area, paint_tutorial_title,25);
-		canvasMiddleDrawText(canvas, tutorial_text[3], Constant.tutorial_go_area, paint_tutorial,Color.BLACK, 255, 20);
+		canvasDrawText(canvas, R.string.tutorial_orientation_text, Constant.tutorial_title_area, paint_tutorial_title,Constant.tutorial_titleB_size);
+		canvasMiddleDrawText(canvas, tutorial_text[3], Constant.tutorial_go_area, paint_tutorial,Color.BLACK, 255, Constant.tutorial_title_size);
 		}
 		else if(Variable.tutorial_main_status==1){
 			canvasDrawBitmap(canvas,R.drawable.all_tutorial_frame,Constant.a05_main_tutorial_notre_frame,null);
 			canvasDrawBitmap(canvas,R.drawable.a05_main_tutorial_notre,Constant.a05_main_tutorial_notre,null);
 			
-			canvasMiddleDrawText(canvas, tutorial_text[2], Constant.tutorial_notre_area, paint_tutorial, Color.WHITE, 255, 35);
+			canvasMiddleDrawText(canvas, tutorial_text[2], Constant.tutorial_notre_area, paint_tutorial, Color.WHITE, 255, Constant.tutorial_text_size);
 		}
 	}
 }

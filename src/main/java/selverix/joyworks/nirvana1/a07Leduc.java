@@ -31,11 +31,11 @@ public class a07Leduc extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);
+		paint_talk.setTextSize(Constant.talk_text_size);
 		paint_green.reset();
 		paint_green.setAntiAlias(true);
 		paint_green.setColor(Color.GREEN);
-		paint_green.setTextSize(28);
+		paint_green.setTextSize(Constant.talk_text_size);
 		int display_width = Constant.talk_area[2] - Constant.talk_area[0];
 		talk_leduc[0] = getTalkStrings(GameView.context
 				.getString(R.string.talk_leduc_01), paint_talk, display_width);
@@ -131,7 +131,7 @@ public class a07Leduc extends GameStage {
 						R.drawable.icon_acorn);
 				GameView.setStage(Constant.Hall1);
 				Variable.book_map_open = true;
-				Variable.book_diary_index[Variable.book_diary_number] = 3;
+				Variable.book_diary_index[Variable.book_diary_number] = Constant.map_diary_leduc;
 				Variable.book_diary_number++;
 			}
 			break;

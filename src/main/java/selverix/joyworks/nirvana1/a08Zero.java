@@ -20,7 +20,7 @@ public class a08Zero extends GameStage {
 		Variable.timer_enable = false;
 		paint_intro.reset();
 		paint_intro.setAntiAlias(true);
-		paint_intro.setTextSize(25);
+		paint_intro.setTextSize(Constant.intro_text_size);
 		zero_intro_text = getTalkStrings(GameView.context
 				.getString(R.string.zero_intro), paint_intro,
 				Constant.a08_zero_intro_area[2]
@@ -35,7 +35,7 @@ public class a08Zero extends GameStage {
 			canvasDrawBitmap(canvas, R.drawable.intro, null);
 			canvasLeftDrawText(canvas, zero_intro_text,
 					Constant.a08_zero_intro_area, paint_intro, Color.WHITE,
-					255, 25);
+					255, Constant.intro_text_size);
 			canvasDrawBitmap(canvas, R.drawable.aby_zero_intro,
 					Constant.a15_statue_intro, null);
 			canvasDrawBitmap(canvas, R.drawable.talk_button,

@@ -22,7 +22,7 @@ public class a10Rectory extends GameStage {
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context
 				.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);
+		paint_tip.setTextSize(Constant.tip_text_size);
 		rectory_tip_text = getTalkStrings(GameView.context
 				.getString(R.string.rectory_tip), paint_tip,
 				Constant.tip_area[2] - Constant.tip_area[0]);
@@ -37,7 +37,7 @@ public class a10Rectory extends GameStage {
 			canvasDrawBitmap(canvas, R.drawable.hint_show,
 					Constant.all_hint_show, null);
 			canvasMiddleDrawText(canvas, rectory_tip_text, Constant.tip_area,
-					paint_tip, Color.WHITE, 255, 25);
+					paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 			cnt--;
 			if (cnt < 0)
 				rectory_tip = false;

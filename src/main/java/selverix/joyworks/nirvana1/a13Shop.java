@@ -24,7 +24,7 @@ public class a13Shop extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);
+		paint_talk.setTextSize(Constant.talk_text_size);
 		int display_width = Constant.talk_area[2] - Constant.talk_area[0];
 		talk_bar[0] = getTalkStrings(GameView.context.getString(R.string.talk_bar_01), paint_talk, display_width);
 		talk_bar[1] = getTalkStrings(GameView.context.getString(R.string.talk_bar_02), paint_talk, display_width);
@@ -104,7 +104,7 @@ public class a13Shop extends GameStage {
 				ItemManager.getInstance().addItem(R.string.item_wine, R.drawable.icon_wine);
 				Variable.talk_bar_index = 16;
 				Variable.book_diary_open = true;
-				Variable.book_diary_index[Variable.book_diary_number]=2;
+				Variable.book_diary_index[Variable.book_diary_number]=Constant.map_diary_bar;
 				Variable.book_diary_number++;
 			} else if (inTouch(x, y, Constant.talk_button)
 					&& ((Variable.talk_bar_index > 0 && Variable.talk_bar_index < 4) || (Variable.talk_bar_index > 10 && Variable.talk_bar_index < 15))) {

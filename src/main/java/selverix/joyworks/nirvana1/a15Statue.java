@@ -37,16 +37,16 @@ public class a15Statue extends GameStage {
         paint_tutorial.reset();
         paint_tutorial.setAntiAlias(true);
         paint_tutorial.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-        paint_tutorial.setTextSize(35);
+        paint_tutorial.setTextSize(Constant.tutorial_text_size);
 
         paint_tutorial_title.reset();
         paint_tutorial_title.setAntiAlias(true);
         paint_tutorial_title.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTB.TTF"));
-        paint_tutorial_title.setTextSize(25);
+        paint_tutorial_title.setTextSize(Constant.tutorial_titleB_size);
 
         paint_intro.reset();
         paint_intro.setAntiAlias(true);
-        paint_intro.setTextSize(25);
+        paint_intro.setTextSize(Constant.intro_text_size);
 
         // Each text is wrapped to the width of its area, right edge (index 2) minus left edge
         // (index 0).
@@ -61,7 +61,7 @@ public class a15Statue extends GameStage {
         // The intro overlay replaces the whole scene, tutorial included.
         if (Variable.intro_king){
             canvasDrawBitmap(canvas, R.drawable.intro,null);
-            canvasLeftDrawText(canvas,king_intro_text, Constant.a15_king_intro_area,paint_intro, Color.WHITE,255,25);
+            canvasLeftDrawText(canvas,king_intro_text, Constant.a15_king_intro_area,paint_intro, Color.WHITE,255,Constant.intro_text_size);
             canvasDrawBitmap(canvas,R.drawable.af_king_intro, Constant.a15_statue_intro,null);
             canvasDrawBitmap(canvas,R.drawable.talk_button, Constant.all_talk_button,null);
         }
@@ -76,8 +76,8 @@ public class a15Statue extends GameStage {
                         canvasDrawBitmap(canvas,R.drawable.all_tutorial_little_title, Constant.all_tutorial_little_title,null);
                         canvasDrawBitmap(canvas, R.drawable.all_tutorial_frame, Constant.a15_statue_tutorial_item_frame,null);
                         canvasDrawBitmap(canvas, R.drawable.af_statue_item, Constant.a15_statue_tutorial_item,null);
-                        canvasMiddleDrawText(canvas,tutorial_text[0],Constant.tutorial_watch_area,paint_tutorial,Color.WHITE,255,35);
-                        canvasDrawText(canvas,R.string.tutorial_collection_text,Constant.tutorial_title_area,paint_tutorial_title,25);
+                        canvasMiddleDrawText(canvas,tutorial_text[0],Constant.tutorial_watch_area,paint_tutorial,Color.WHITE,255,Constant.tutorial_text_size);
+                        canvasDrawText(canvas,R.string.tutorial_collection_text,Constant.tutorial_title_area,paint_tutorial_title,Constant.tutorial_titleB_size);
                         break;
                     case 1:
                         // Step 1 advances here in draw rather than on touch, once the item box has
@@ -91,15 +91,15 @@ public class a15Statue extends GameStage {
                             canvasDrawBitmap(canvas, R.drawable.all_tutorial_little_title, Constant.all_tutorial_little_title,null);
                             canvasDrawBitmap(canvas, R.drawable.all_tutorial_frame, Constant.a15_statue_tutorial_box_frame,null);
                             canvasDrawBitmap(canvas, R.drawable.af_statue_box, Constant.a15_statue_tutorial_box,null);
-                            canvasMiddleDrawText(canvas,tutorial_text[1], Constant.tutorial_box_area,paint_tutorial,Color.WHITE,255,35);
-                            canvasDrawText(canvas,R.string.tutorial_itembox_text,Constant.tutorial_title_area,paint_tutorial_title,25);
+                            canvasMiddleDrawText(canvas,tutorial_text[1], Constant.tutorial_box_area,paint_tutorial,Color.WHITE,255,Constant.tutorial_text_size);
+                            canvasDrawText(canvas,R.string.tutorial_itembox_text,Constant.tutorial_title_area,paint_tutorial_title,Constant.tutorial_titleB_size);
                         }
                         break;
                     case 2:
                         canvasDrawBitmap(canvas, R.drawable.all_tutorial_little_title, Constant.all_tutorial_little_title,null);
                         canvasDrawBitmap(canvas, R.drawable.all_tutorial_frame, Constant.a15_statue_tutorial_use_frame,null);
                         canvasDrawBitmap(canvas, R.drawable.af_statue_use, Constant.a15_statue_tutorial_use,null);
-                        canvasMiddleDrawText(canvas,tutorial_text[2], Constant.tutorial_use_area,paint_tutorial,Color.WHITE,255,35);
+                        canvasMiddleDrawText(canvas,tutorial_text[2], Constant.tutorial_use_area,paint_tutorial,Color.WHITE,255,Constant.tutorial_text_size);
 
                         //cycle through the three hand frames, 30 draws each
                         hand_cnt++;
@@ -107,14 +107,14 @@ public class a15Statue extends GameStage {
                         // index 1, the second hand frame.
                         if (hand_cnt>=90) hand_cnt=0;
                         canvasDrawBitmap(canvas,hand_res[hand_cnt/30],hand_pos[hand_cnt/30],null);
-                        canvasDrawText(canvas,R.string.tutorial_useitem_text,Constant.tutorial_title_area,paint_tutorial_title,25);
+                        canvasDrawText(canvas,R.string.tutorial_useitem_text,Constant.tutorial_title_area,paint_tutorial_title,Constant.tutorial_titleB_size);
                         break;
                     case 3:
                         canvasDrawBitmap(canvas, R.drawable.all_tutorial_little_title, Constant.all_tutorial_little_title,null);
                         canvasDrawBitmap(canvas, R.drawable.all_tutorial_frame, Constant.a15_statue_tutorial_return_frame,null);
                         canvasDrawBitmap(canvas, R.drawable.af_statue_return, Constant.a15_statue_tutorial_return,null);
-                        canvasMiddleDrawText(canvas,tutorial_text[3], Constant.tutorial_return_area,paint_tutorial,Color.WHITE,255,35);
-                        canvasDrawText(canvas,R.string.tutorial_orientation_return_text,Constant.tutorial_title_area,paint_tutorial_title,25);
+                        canvasMiddleDrawText(canvas,tutorial_text[3], Constant.tutorial_return_area,paint_tutorial,Color.WHITE,255,Constant.tutorial_text_size);
+                        canvasDrawText(canvas,R.string.tutorial_orientation_return_text,Constant.tutorial_title_area,paint_tutorial_title,Constant.tutorial_titleB_size);
                         break;
                 }
             }

@@ -30,12 +30,12 @@ public class a16King extends GameStage {
         paint_talk.reset();
         paint_talk.setAntiAlias(true);
         paint_talk.setColor(Color.WHITE);
-        paint_talk.setTextSize(28);
+        paint_talk.setTextSize(Constant.talk_text_size);
 
         paint_green.reset();
         paint_green.setAntiAlias(true);
         paint_green.setColor(Color.GREEN);
-        paint_green.setTextSize(28);
+        paint_green.setTextSize(Constant.talk_text_size);
 
         // All pages are wrapped to the talk area width.
         int display_width=Constant.talk_area[2]- Constant.talk_area[0];
@@ -125,7 +125,7 @@ public class a16King extends GameStage {
                     Variable.book_diary_open=true;
                     // The diary entry goes into the slot at book_diary_number, and the count then
                     // moves on, so each entry takes the next slot.
-                    Variable.book_diary_index[Variable.book_diary_number]=1;
+                    Variable.book_diary_index[Variable.book_diary_number]=Constant.map_diary_char;
                     Variable.book_diary_number++;
                     SoundManager.getInstance().playSound(Constant.Sound_Find);
                     ItemManager.getInstance().addItem(R.string.item_holystaff,R.drawable.icon_holystaff);

@@ -25,10 +25,10 @@ public class a18Crown extends GameStage {
         paint_tip.reset();
         paint_tip.setAntiAlias(true);
         paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-        paint_tip.setTextSize(25);
+        paint_tip.setTextSize(Constant.tip_text_size);
         paint_intro.reset();
         paint_intro.setAntiAlias(true);
-        paint_intro.setTextSize(25);
+        paint_intro.setTextSize(Constant.intro_text_size);
         crown_tip_text=getTalkStrings(GameView.context.getString(R.string.crown_tip),paint_tip, Constant.tip_area[2]- Constant.tip_area[0]);
         crown_intro_text=getTalkStrings(GameView.context.getString(R.string.crown_intro),paint_intro, Constant.a18_crown_intro_area[2]- Constant.a18_crown_intro_area[0]);
     }
@@ -36,7 +36,7 @@ public class a18Crown extends GameStage {
     public void draw(Canvas canvas){
         if (Variable.intro_crown){
             canvasDrawBitmap(canvas,R.drawable.intro,null);
-            canvasLeftDrawText(canvas, crown_intro_text, Constant.a18_crown_intro_area,paint_intro, Color.WHITE,255,25);
+            canvasLeftDrawText(canvas, crown_intro_text, Constant.a18_crown_intro_area,paint_intro, Color.WHITE,255,Constant.intro_text_size);
             canvasDrawBitmap(canvas,R.drawable.agz_crown_intro, Constant.a18_crown_intro,null);
             canvasDrawBitmap(canvas,R.drawable.talk_button, Constant.all_talk_button,null);
         }
@@ -45,7 +45,7 @@ public class a18Crown extends GameStage {
             canvasDrawBitmap(canvas,R.drawable.item_return, Constant.all_itemreturn,null);
             if (crown_tip){
                 canvasDrawBitmap(canvas,R.drawable.hint_show, Constant.all_hint_show,null);
-                canvasMiddleDrawText(canvas,crown_tip_text, Constant.tip_area,paint_tip,Color.WHITE,255,25);
+                canvasMiddleDrawText(canvas,crown_tip_text, Constant.tip_area,paint_tip,Color.WHITE,255,Constant.tip_text_size);
                 // With cnt set to 200, the tip is drawn for 201 frames: cnt falls from 199 to -1,
                 // and the frame that reaches -1 still shows it.
                 if (--cnt<0)

@@ -32,7 +32,7 @@ public class a20Hall4 extends GameStage
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context
 				.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);
+		paint_tip.setTextSize(Constant.tip_text_size);
 
 		// The tip is wrapped once, here, to the width of the tip area (right edge minus left
 		// edge).
@@ -62,7 +62,7 @@ public class a20Hall4 extends GameStage
 		{
 			canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
 			canvasMiddleDrawText(canvas, pass_tip_text, Constant.tip_area, paint_tip,
-					Color.WHITE, 255, 25);
+					Color.WHITE, 255, Constant.tip_text_size);
 
 			// 计数到时，行动提示消失
 			cnt--;

@@ -42,11 +42,11 @@ public class a24Mother extends GameStage
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context
 				.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);
+		paint_tip.setTextSize(Constant.tip_text_size);
 
 		paint_intro.reset();
 		paint_intro.setAntiAlias(true);
-		paint_intro.setTextSize(25);
+		paint_intro.setTextSize(Constant.intro_text_size);
 
 		glass_tip_text = getTalkStrings(
 				GameView.context.getString(R.string.glass_tip), paint_tip,
@@ -69,7 +69,7 @@ public class a24Mother extends GameStage
 		{
 			canvasDrawBitmap(canvas, R.drawable.intro, null);
 			canvasLeftDrawText(canvas, glass_intro_text, Constant.a24_glass_intro_area,
-					paint_intro, Color.WHITE, 255, 25);
+					paint_intro, Color.WHITE, 255, Constant.intro_text_size);
 
 			canvasDrawBitmap(canvas, R.drawable.an_glass_intro, Constant.a24_glass_intro, null);
 
@@ -98,7 +98,7 @@ public class a24Mother extends GameStage
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
 				// 提示信息
 				canvasMiddleDrawText(canvas, glass_tip_text, Constant.tip_area, paint_tip,
-						Color.WHITE, 255, 25);
+						Color.WHITE, 255, Constant.tip_text_size);
 
 				// 计数到时，行动提示消失
 				cnt--;
@@ -113,7 +113,7 @@ public class a24Mother extends GameStage
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
 				// 提示信息
 				canvasMiddleDrawText(canvas, less_glass_tip_text, Constant.tip_area, paint_tip,
-						Color.WHITE, 255, 25);
+						Color.WHITE, 255, Constant.tip_text_size);
 
 				// 计数到时，行动提示消失
 				cnt--;

@@ -33,12 +33,12 @@ public class a25Soldier extends GameStage
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28f);
+		paint_talk.setTextSize(Constant.talk_text_size);
 
 		paint_green.reset();
 		paint_green.setAntiAlias(true);
 		paint_green.setColor(Color.GREEN);
-		paint_green.setTextSize(28f);
+		paint_green.setTextSize(Constant.talk_text_size);
 
 		int display_width = Constant.talk_area[2] - Constant.talk_area[0];
 		talk_soldier[0] = getTalkStrings(GameView.context.getString(R.string.talk_soldier_01),
@@ -134,7 +134,7 @@ public class a25Soldier extends GameStage
 
 					// The entry goes in at the current count and then the count grows. An index
 					// past the end of the array throws, and the catch below rethrows it unchecked.
-					Variable.book_diary_index[Variable.book_diary_number] = 5;
+					Variable.book_diary_index[Variable.book_diary_number] = Constant.map_diary_war;
 					Variable.book_diary_number++;
 				}
 				break;

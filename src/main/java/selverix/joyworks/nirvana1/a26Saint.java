@@ -36,12 +36,12 @@ public class a26Saint extends GameStage
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context
 				.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);
+		paint_tip.setTextSize(Constant.tip_text_size);
 		
 
 		paint_intro.reset();
 		paint_intro.setAntiAlias(true);
-		paint_intro.setTextSize(25);
+		paint_intro.setTextSize(Constant.intro_text_size);
 
 		joan_tip_text = getTalkStrings(GameView.context.getString(R.string.joan_tip), paint_tip,
 				Constant.tip_area[2] - Constant.tip_area[0]);
@@ -59,7 +59,7 @@ public class a26Saint extends GameStage
 		{
 			canvasDrawBitmap(canvas, R.drawable.intro, null);
 			canvasLeftDrawText(canvas, joan_intro_text, Constant.a26_joan_intro_area, paint_intro,
-					Color.WHITE, 255, 25);
+					Color.WHITE, 255, Constant.intro_text_size);
 
 			canvasDrawBitmap(canvas, R.drawable.ao_joan_intro, Constant.a26_joan_intro, null);
 
@@ -87,7 +87,7 @@ public class a26Saint extends GameStage
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
 				// 提示信息
 				canvasMiddleDrawText(canvas, joan_tip_text, Constant.tip_area, paint_tip,
-						Color.WHITE, 255, 25);
+						Color.WHITE, 255, Constant.tip_text_size);
 
 				// 计数到时，行动提示消失
 				cnt--;

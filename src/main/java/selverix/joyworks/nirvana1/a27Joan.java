@@ -26,11 +26,11 @@ public class a27Joan extends GameStage {
 		// Talk page 0 comes first and then pages 1 to 5. Page 0 is a fade and pages 1 to 5 are
 		// dialogue, each moved on by a tap on the talk button.
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28.0f);
+		paint_talk.setTextSize(Constant.talk_text_size);
 		paint_green.reset();
 		paint_green.setAntiAlias(true);
 		paint_green.setColor(Color.GREEN);
-		paint_green.setTextSize(28.0f);
+		paint_green.setTextSize(Constant.talk_text_size);
 		int display_width = Constant.talk_area[2] - Constant.talk_area[0];
 		talk_joan[0] = getTalkStrings(GameView.context.getString(R.string.talk_joan_01), paint_talk, display_width);
 		talk_joan[1] = getTalkStrings(GameView.context.getString(R.string.talk_joan_02), paint_talk, display_width);
@@ -95,7 +95,7 @@ public class a27Joan extends GameStage {
 				GameView.setStage(Constant.Saint);
 				
 				// Writes diary entry 4 into the next slot, then moves book_diary_number past it.
-				Variable.book_diary_index[Variable.book_diary_number] = 4;
+				Variable.book_diary_index[Variable.book_diary_number] = Constant.map_diary_joan;
 				Variable.book_diary_number++;
 			}
 			break;

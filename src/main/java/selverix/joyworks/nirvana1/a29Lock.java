@@ -23,7 +23,7 @@ public class a29Lock extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25.0f);
+		paint_tip.setTextSize(Constant.tip_text_size);
 		lock_tip_text = getTalkStrings(GameView.context.getString(R.string.lock_tip), paint_tip, Constant.tip_area[2] - Constant.tip_area[0]);
 	}
 	
@@ -33,7 +33,7 @@ public class a29Lock extends GameStage {
 		canvasDrawBitmap(canvas, R.drawable.item_return, Constant.all_itemreturn, null);
 		if(lock_tip) {
 			canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-			canvasMiddleDrawText(canvas, lock_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25.0f);
+			canvasMiddleDrawText(canvas, lock_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 			// cnt counts frames. From 200 the tip shows for 201 frames and hides once cnt drops
 			// below 0.
 			cnt--;

@@ -23,7 +23,7 @@ public class a30Garden extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25.0f);
+		paint_tip.setTextSize(Constant.tip_text_size);
 		garden_tip_text = getTalkStrings(GameView.context.getString(R.string.garden_tip), paint_tip, Constant.tip_area[2] - Constant.tip_area[0]);
 	}
 	
@@ -37,7 +37,7 @@ public class a30Garden extends GameStage {
 		canvasDrawBitmap(canvas, R.drawable.item_return, Constant.all_itemreturn, null);
 		if(garden_tip) {
 			canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-			canvasMiddleDrawText(canvas, garden_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25.0f);
+			canvasMiddleDrawText(canvas, garden_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 			cnt--;
 			if(cnt < 0) garden_tip = false;
 		}

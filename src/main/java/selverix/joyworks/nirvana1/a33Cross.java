@@ -31,10 +31,10 @@ public class a33Cross extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25.0f);
+		paint_tip.setTextSize(Constant.tip_text_size);
 		paint_intro.reset();
 		paint_intro.setAntiAlias(true);
-		paint_intro.setTextSize(25.0f);
+		paint_intro.setTextSize(Constant.intro_text_size);
 		path_tip_text = getTalkStrings(GameView.context.getString(R.string.path_tip), paint_tip, Constant.tip_area[2] - Constant.tip_area[0]);
 		hugo_tip_text = getTalkStrings(GameView.context.getString(R.string.hugo_tip), paint_tip, Constant.tip_area[2] - Constant.tip_area[0]);
 		cell_intro_text = getTalkStrings(GameView.context.getString(R.string.cell_intro), paint_intro, Constant.a33_cell_intro_area[2] - Constant.a33_cell_intro_area[0]);
@@ -47,13 +47,13 @@ public class a33Cross extends GameStage {
 		// sets the other, so only one overlay is ever active.
 		if(Variable.intro_cell) {
 			canvasDrawBitmap(canvas, R.drawable.intro, null);
-			canvasLeftDrawText(canvas, cell_intro_text, Constant.a33_cell_intro_area, paint_intro, Color.WHITE, 255, 25.0f);
+			canvasLeftDrawText(canvas, cell_intro_text, Constant.a33_cell_intro_area, paint_intro, Color.WHITE, 255, Constant.intro_text_size);
 			canvasDrawBitmap(canvas, R.drawable.au_ec_intro, Constant.a33_cell_intro, null);
 			canvasDrawBitmap(canvas, R.drawable.talk_button, Constant.all_talk_button, null);
 		}
 		else if(Variable.intro_hugo) {
 			canvasDrawBitmap(canvas, R.drawable.intro, null);
-			canvasLeftDrawText(canvas, hugo_intro_text, Constant.a33_hugo_intro_area, paint_intro, Color.WHITE, 255, 25.0f);
+			canvasLeftDrawText(canvas, hugo_intro_text, Constant.a33_hugo_intro_area, paint_intro, Color.WHITE, 255, Constant.intro_text_size);
 			canvasDrawBitmap(canvas, R.drawable.au_hugo_intro, Constant.a33_hugo_intro, null);
 			canvasDrawBitmap(canvas, R.drawable.talk_button, Constant.all_talk_button, null);
 		}
@@ -64,13 +64,13 @@ public class a33Cross extends GameStage {
 			// other, so only one tip counts down per frame.
 			if(path_tip) { 
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-				canvasMiddleDrawText(canvas, path_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25.0f);
+				canvasMiddleDrawText(canvas, path_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 				cnt--;
 				if(cnt <0) path_tip = false;
 			}
 			if(hugo_tip) { 
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-				canvasMiddleDrawText(canvas, hugo_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25.0f);
+				canvasMiddleDrawText(canvas, hugo_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 				cnt--;
 				if(cnt <0) hugo_tip = false;
 			}

@@ -27,12 +27,12 @@ public class a34Hugo extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);	
+		paint_talk.setTextSize(Constant.talk_text_size);	
 		
 		paint_green.reset();
 		paint_green.setAntiAlias(true);
 		paint_green.setColor(Color.GREEN);
-		paint_green.setTextSize(28);	
+		paint_green.setTextSize(Constant.talk_text_size);	
 		
 		// Each talk string is wrapped to the width of talk_area, taking talk_area[0] as left and
 		// talk_area[2] as right.
@@ -112,7 +112,7 @@ public class a34Hugo extends GameStage {
 				GameView.setStage(Constant.Cross);
 				// book_diary_number is both the entry count and the next free slot, so the write
 				// must come before the increment.
-				Variable.book_diary_index[Variable.book_diary_number] = 7;
+				Variable.book_diary_index[Variable.book_diary_number] = Constant.map_diary_hugo;
 				Variable.book_diary_number++;
 			}
 			break;				

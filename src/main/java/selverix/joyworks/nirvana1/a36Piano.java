@@ -28,11 +28,11 @@ public class a36Piano extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);	
+		paint_tip.setTextSize(Constant.tip_text_size);	
 		
 		paint_intro.reset();
 		paint_intro.setAntiAlias(true);
-		paint_intro.setTextSize(25);	
+		paint_intro.setTextSize(Constant.intro_text_size);	
 		
 		piano_tip_text = getTalkStrings(GameView.context.getString(R.string.piano_tip), paint_tip, Constant.tip_area[2]-Constant.tip_area[0]);
 		organ_intro_text = getTalkStrings(GameView.context.getString(R.string.organ_intro), paint_intro, Constant.a36_organ_intro_area[2]-Constant.a36_organ_intro_area[0]);
@@ -91,7 +91,7 @@ public class a36Piano extends GameStage {
 		if(Variable.intro_organ){
 			canvasDrawBitmap(canvas, R.drawable.intro, null);	
 			canvasLeftDrawText(canvas, organ_intro_text, Constant.a36_organ_intro_area, paint_intro, 
-					Color.WHITE, 255, 25);	
+					Color.WHITE, 255, Constant.intro_text_size);	
 			canvasDrawBitmap(canvas, R.drawable.aw_organ_intro, Constant.a36_organ_intro, null);	
 			canvasDrawBitmap(canvas, R.drawable.talk_button, Constant.all_talk_button, null);
 		}else{
@@ -99,7 +99,7 @@ public class a36Piano extends GameStage {
 			canvasDrawBitmap(canvas, R.drawable.item_return, Constant.all_itemreturn, null);
 			if(piano_tip){
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-		        canvasMiddleDrawText(canvas,piano_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,25);
+		        canvasMiddleDrawText(canvas,piano_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,Constant.tip_text_size);
 		        // The countdown runs once per draw call, so the tip's duration depends on the
 		        // frame rate.
 		        cnt--;

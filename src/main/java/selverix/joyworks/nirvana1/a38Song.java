@@ -26,7 +26,7 @@ public class a38Song extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);	
+		paint_talk.setTextSize(Constant.talk_text_size);	
 		
 		int display_width = Constant.talk_area[2]-Constant.talk_area[0];
 		talk_song[0] = getTalkStrings(GameView.context.getString(R.string.talk_song_01), paint_talk, display_width);
@@ -63,7 +63,7 @@ public class a38Song extends GameStage {
 			pos[0] = Constant.talk_area[0];
 			for(int i=0;i<talk_song[0].size();i++){
 				pos[1] = Constant.talk_area[1]+Constant.talk_area[4]*i;
-				canvasDrawText(canvas,(String)talk_song[0].elementAt(i),pos,paint_talk,28);				
+				canvasDrawText(canvas,(String)talk_song[0].elementAt(i),pos,paint_talk,Constant.talk_text_size);				
 			}	
 			canvasDrawBitmap(canvas, R.drawable.talk_button, Constant.all_talk_button, null);
 			break;			
@@ -85,7 +85,7 @@ public class a38Song extends GameStage {
 			pos[0] = Constant.talk_area[0];
 			for(int i=0;i<talk_song[1].size();i++){
 				pos[1] = Constant.talk_area[1]+Constant.talk_area[4]*i;
-				canvasDrawText(canvas,(String)talk_song[1].elementAt(i),pos,paint_talk,28);				
+				canvasDrawText(canvas,(String)talk_song[1].elementAt(i),pos,paint_talk,Constant.talk_text_size);				
 			}	
 			canvasDrawBitmap(canvas, R.drawable.talk_button, Constant.all_talk_button, null);
 			break;				

@@ -31,11 +31,11 @@ public class a39Ghost extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);	
+		paint_tip.setTextSize(Constant.tip_text_size);	
 		
 		paint_intro.reset();
 		paint_intro.setAntiAlias(true);
-		paint_intro.setTextSize(25);	
+		paint_intro.setTextSize(Constant.intro_text_size);	
 		
 		ghost_tip_text = getTalkStrings(GameView.context.getString(R.string.lestryge_tip), paint_tip, Constant.tip_area[2]-Constant.tip_area[0]);
 		door_tip_text = getTalkStrings(GameView.context.getString(R.string.bell_tip), paint_tip, Constant.tip_area[2]-Constant.tip_area[0]);
@@ -112,7 +112,7 @@ public class a39Ghost extends GameStage {
 		if(Variable.intro_gargoyle){
 			canvasDrawBitmap(canvas, R.drawable.intro, null);	
 			canvasLeftDrawText(canvas, gargoyle_intro_text, Constant.a39_gargoyle_intro_area, paint_intro, 
-					Color.WHITE, 255, 25);	
+					Color.WHITE, 255, Constant.intro_text_size);	
 			canvasDrawBitmap(canvas, R.drawable.ax_gargoyle_intro, Constant.a39_gargoyle_intro, null);	
 			canvasDrawBitmap(canvas, R.drawable.talk_button, Constant.all_talk_button, null);
 		}else{
@@ -122,7 +122,7 @@ public class a39Ghost extends GameStage {
 			canvasDrawBitmap(canvas, R.drawable.item_return, Constant.all_itemreturn, null);
 			if(door_tip){
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-		        canvasMiddleDrawText(canvas,door_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,25);
+		        canvasMiddleDrawText(canvas,door_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,Constant.tip_text_size);
 		        // Each tip counts down once per draw. Setting one tip clears the other, so cnt is
 		        // never decremented twice per frame.
 		        cnt--;
@@ -130,7 +130,7 @@ public class a39Ghost extends GameStage {
 			}
 			if(lestryge_tip){
 				canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-		        canvasMiddleDrawText(canvas,ghost_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,25);
+		        canvasMiddleDrawText(canvas,ghost_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,Constant.tip_text_size);
 		        cnt--;
 		        if(cnt<0)lestryge_tip = false;			
 			}	

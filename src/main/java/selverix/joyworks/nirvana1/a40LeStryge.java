@@ -36,12 +36,12 @@ public class a40LeStryge extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);
+		paint_talk.setTextSize(Constant.talk_text_size);
 
 		paint_green.reset();
 		paint_green.setAntiAlias(true);
 		paint_green.setColor(Color.GREEN);
-		paint_green.setTextSize(28);
+		paint_green.setTextSize(Constant.talk_text_size);
 
 		
 		// The wrap width is the talk area's index 2 minus index 0. Every page is wrapped to this
@@ -136,7 +136,7 @@ public class a40LeStryge extends GameStage {
 
 				GameView.setStage(Constant.Ghost);
 				
-				Variable.book_diary_index[Variable.book_diary_number] = 6;
+				Variable.book_diary_index[Variable.book_diary_number] = Constant.map_diary_ghost;
 				Variable.book_diary_number++;
 			}
 			break;

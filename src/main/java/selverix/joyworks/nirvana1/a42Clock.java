@@ -25,7 +25,7 @@ public class a42Clock extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);
+		paint_tip.setTextSize(Constant.tip_text_size);
 
 		clock_tip_text = getTalkStrings(GameView.context.getString(R.string.clock_tip), paint_tip, Constant.tip_area[2] - Constant.tip_area[0]);
 	}
@@ -42,7 +42,7 @@ public class a42Clock extends GameStage {
 
 		if (clock_tip) {
 			canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-			canvasMiddleDrawText(canvas, clock_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25);
+			canvasMiddleDrawText(canvas, clock_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 			// The tip stays visible while cnt counts down. Starting from 200, it lasts about 201
 			// frames.
 			cnt--;

@@ -39,7 +39,7 @@ public class a43Wheel extends GameStage {
 		paint_tip.reset();
 		paint_tip.setAntiAlias(true);
 		paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(), "fonts/COPRGTL.TTF"));
-		paint_tip.setTextSize(25);
+		paint_tip.setTextSize(Constant.tip_text_size);
 
 		wheel_tip_text = getTalkStrings(GameView.context.getString(R.string.wheel_tip), paint_tip, Constant.tip_area[2] - Constant.tip_area[0]);
 	}
@@ -56,7 +56,7 @@ public class a43Wheel extends GameStage {
 
 		if (Variable.a20_pass_show) {
 			canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-			canvasMiddleDrawText(canvas, wheel_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, 25);
+			canvasMiddleDrawText(canvas, wheel_tip_text, Constant.tip_area, paint_tip, Color.WHITE, 255, Constant.tip_text_size);
 
 			if (Variable.timer_count <= 1)
 				GameView.setStage(Constant.Rectory);

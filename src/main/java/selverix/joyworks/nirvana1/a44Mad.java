@@ -26,7 +26,7 @@ public class a44Mad extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);
+		paint_talk.setTextSize(Constant.talk_text_size);
 
 		int display_width = Constant.talk_area[2] - Constant.talk_area[0];
 
@@ -122,7 +122,7 @@ public class a44Mad extends GameStage {
 				
 				// Diary entry 8 is appended at the current count, after the switch back to stage
 				// 10.
-				Variable.book_diary_index[Variable.book_diary_number] = 8;
+				Variable.book_diary_index[Variable.book_diary_number] = Constant.map_diary_nap;
 				Variable.book_diary_number++;
 			}
 			break;

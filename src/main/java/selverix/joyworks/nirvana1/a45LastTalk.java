@@ -27,7 +27,7 @@ public class a45LastTalk extends GameStage {
 		paint_talk.reset();
 		paint_talk.setAntiAlias(true);
 		paint_talk.setColor(Color.WHITE);
-		paint_talk.setTextSize(28);
+		paint_talk.setTextSize(Constant.talk_text_size);
 
 		int display_width = Constant.talk_area[2] - Constant.talk_area[0];
 

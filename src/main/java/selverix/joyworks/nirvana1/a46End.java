@@ -35,7 +35,7 @@ public class a46End extends GameStage {
         paint_start.setAntiAlias(true);
         paint_start.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
         paint_start.setColor(Color.WHITE);
-        paint_start.setTextSize(25);
+        paint_start.setTextSize(Constant.start_text_size);
 
         // All three pages wrap to the width of the start_2_text area, using the same paint that
         // draws them.
@@ -64,18 +64,18 @@ public class a46End extends GameStage {
                 break;
             case 1:
                 canvasDrawBitmap(canvas, R.drawable.a46_end1, null);
-                canvasMiddleDrawText(canvas,end_text[0],Constant.start_2_text,paint_start,Color.WHITE,255,25);
+                canvasMiddleDrawText(canvas,end_text[0],Constant.start_2_text,paint_start,Color.WHITE,255,Constant.start_text_size);
                 break;
             case 2:
                 canvasDrawBitmap(canvas, R.drawable.a46_end2, null);
-                canvasMiddleDrawText(canvas,end_text[1],Constant.start_2_text,paint_start,Color.WHITE,255,25);
+                canvasMiddleDrawText(canvas,end_text[1],Constant.start_2_text,paint_start,Color.WHITE,255,Constant.start_text_size);
                 break;
             case 3:
                 canvasDrawBitmap(canvas,R.drawable.a46_end3,null);
-                canvasMiddleDrawText(canvas,end_text[2],Constant.start_2_text,paint_start,Color.WHITE,255,25);
+                canvasMiddleDrawText(canvas,end_text[2],Constant.start_2_text,paint_start,Color.WHITE,255,Constant.start_text_size);
                 break;
             case 4:
-                canvasMiddleDrawText(canvas,R.string.end_4,Constant.start_1_text,paint_start,Color.WHITE,255,25);
+                canvasMiddleDrawText(canvas,R.string.end_4,Constant.start_1_text,paint_start,Color.WHITE,255,Constant.start_text_size);
                 break;
         }
 

@@ -26,7 +26,7 @@ public class a47Close extends GameStage {
         paint_tip.reset();
         paint_tip.setAntiAlias(true);
         paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-        paint_tip.setTextSize(25);
+        paint_tip.setTextSize(Constant.tip_text_size);
 
         // The tip text wraps to the width of tip_area.
         door_tip_text = getTalkStrings(GameView.context.getString(R.string.door_tip),paint_tip,Constant.tip_area[2] - Constant.tip_area[0]);
@@ -40,7 +40,7 @@ public class a47Close extends GameStage {
 
         if(door_tip){
             canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-            canvasMiddleDrawText(canvas,door_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,25);
+            canvasMiddleDrawText(canvas,door_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,Constant.tip_text_size);
             // cnt counts down one per frame from 200. The tip hides once it drops below 0, so it
             // shows for 201 frames.
             cnt--;

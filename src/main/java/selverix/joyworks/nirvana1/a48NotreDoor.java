@@ -26,7 +26,7 @@ public class a48NotreDoor extends GameStage {
         paint_tip.reset();
         paint_tip.setAntiAlias(true);
         paint_tip.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-        paint_tip.setTextSize(25);
+        paint_tip.setTextSize(Constant.tip_text_size);
 
         hall_tip_text = getTalkStrings(GameView.context.getString(R.string.notre_tip),paint_tip,Constant.tip_area[2] - Constant.tip_area[0]);
     }
@@ -39,7 +39,7 @@ public class a48NotreDoor extends GameStage {
 
         if(hall_tip){
             canvasDrawBitmap(canvas, R.drawable.hint_show, Constant.all_hint_show, null);
-            canvasMiddleDrawText(canvas,hall_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,25);
+            canvasMiddleDrawText(canvas,hall_tip_text,Constant.tip_area,paint_tip,Color.WHITE,255,Constant.tip_text_size);
             cnt--;
             if(cnt < 0){
                 hall_tip = false;

@@ -55,28 +55,28 @@ public class itemView extends GameStage {
         paint_item.reset();
         paint_item.setAntiAlias(true);
         paint_item.setTypeface(Typeface.createFromAsset(GameView.context.getAssets(),"fonts/COPRGTL.TTF"));
-        paint_item.setTextSize(25);
+        paint_item.setTextSize(Constant.item_text_size);
         paint_item.setColor(Color.WHITE);
 
         paint_tkint.reset();
         paint_tkint.setAntiAlias(true);
         paint_tkint.setColor(Color.WHITE);
-        paint_tkint.setTextSize(25);
+        paint_tkint.setTextSize(Constant.map_talk_text_size);
 
         paint_tkint_yellow.reset();
         paint_tkint_yellow.setAntiAlias(true);
         paint_tkint_yellow.setColor(Color.YELLOW);
-        paint_tkint_yellow.setTextSize(25);
+        paint_tkint_yellow.setTextSize(Constant.map_talk_text_size);
 
         paint_tkint_gray.reset();
         paint_tkint_gray.setAntiAlias(true);
         paint_tkint_gray.setColor(Color.LTGRAY);
-        paint_tkint_gray.setTextSize(25);
+        paint_tkint_gray.setTextSize(Constant.map_talk_text_size);
 
         paint_tkint_green.reset();
         paint_tkint_green.setAntiAlias(true);
         paint_tkint_green.setColor(Color.GREEN);
-        paint_tkint_green.setTextSize(25);
+        paint_tkint_green.setTextSize(Constant.map_talk_text_size);
 
         // These calls come after the paint setup so getTalkStrings receives paint_tkint at its
         // final size. The width is map_talk_area's right minus left.
@@ -113,35 +113,35 @@ public class itemView extends GameStage {
                         canvasDrawBitmap(canvas,R.drawable.map_icon,Constant.map_icon,null);
                     // book_diary_index holds a character number from 1 to 8 for each page. Any
                     // other value leaves the page without a portrait or text.
-                    if(Variable.book_diary_index[Variable.book_diary_current] == 1){
+                    if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_char){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_char_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,king_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 2){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_bar){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_bar_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,bar_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 3){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_leduc){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_leduc_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,leduc_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 4){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_joan){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_saint_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,joan_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 5){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_war){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_war_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,war_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 6 ){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_ghost ){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_ghost_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,ghost_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 7){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_hugo){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_hugo_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,hugo_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
-                    else if(Variable.book_diary_index[Variable.book_diary_current] == 8){
+                    else if(Variable.book_diary_index[Variable.book_diary_current] == Constant.map_diary_nap){
                         canvasDrawBitmap(canvas, R.drawable.map_diary_nap_char, Constant.map_diary_saint_char, null);
                         canvasLeftDrawTextWithColor(canvas,nap_tkint_text,Constant.map_talk_area,paint_tkint,paint_tkint_yellow,paint_tkint_gray,paint_tkint_green);
                     }
@@ -252,7 +252,7 @@ public class itemView extends GameStage {
                 // drawn at any slide position.
                 if (Variable.item_cnt == 0) {
                     canvasDrawBitmap(canvas, R.drawable.item_show, Constant.all_itemshow, null);
-                    if (tmp > 0 ) canvasMiddleDrawText(canvas, ItemManager.getInstance().getItem(tmp).name, Constant.all_item_text, paint_item, Color.WHITE, 255, 25);
+                    if (tmp > 0 ) canvasMiddleDrawText(canvas, ItemManager.getInstance().getItem(tmp).name, Constant.all_item_text, paint_item, Color.WHITE, 255, Constant.item_text_size);
                 }
                 if (tmp > 0)
                     canvasDrawBitmap(canvas, ItemManager.getInstance().getItem(tmp).icon, Constant.all_item, pos_item_show, null);
