@@ -92,8 +92,8 @@ public class SoundManager {
     public void playSound(int index) {
 
         switch (index) {
-            // 100 and 101 release the previous MediaPlayer, build a new one and keep it in the
-            // shared field used by pause and resume.
+            // Media_Back and Media_Ag release the previous MediaPlayer, build a new one and keep it
+            // in the shared field used by pause and resume.
             case Constant.Media_Back:// 用MediaPlayer播放
                 if (mediaPlayer != null)
                     mediaPlayer.release();
